@@ -1,0 +1,31 @@
+package vallemex.com.christmasgreetingcardmaker.cardactivity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Captures the card background as a bitmap and passes it to MainActivity.
+ */
+class CardSnapshotListener implements View.OnClickListener {
+    final MainActivity activity;
+
+    CardSnapshotListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The drawing cache has to be enabled and built before getDrawingCache returns the
+        // layout's current pixels.
+        activity.backgroundLayout.setDrawingCacheEnabled(true);
+        activity.backgroundLayout.buildDrawingCache();
+        Bitmap drawingCache = activity.backgroundLayout.getDrawingCache();
+        MainActivity.access$700(activity, drawingCache);
+        try {
+            // This blocks the click thread for one second. An interruption is only printed.
+            Thread.sleep(1000);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+    }
+}

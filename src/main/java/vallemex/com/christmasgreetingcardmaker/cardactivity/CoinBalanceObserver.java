@@ -1,0 +1,38 @@
+package vallemex.com.christmasgreetingcardmaker.cardactivity;
+
+import android.util.Log;
+
+import reactive.core.StreamObserver;
+import reactive.core.handles.StreamHandle;
+
+/**
+ * Puts the coin balance from the stream into the history screen's total label.
+ */
+class CoinBalanceObserver implements StreamObserver<Long> {
+    final EarnHistoryActivity activity;
+
+    CoinBalanceObserver(EarnHistoryActivity earnHistoryActivity) {
+        this.activity = earnHistoryActivity;
+    }
+
+    @Override
+    public void onSubscribe(StreamHandle handle) {
+    }
+
+    @Override
+    public void onNext(Long totalCoins) {
+        // intValue cuts the long down to an int, so a balance beyond the int range would show a
+        // wrapped number.
+        activity.totalCoinsView.setText(totalCoins.intValue() + " Coin(s)");
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        // The trace is only built into a string. On an error the label keeps its earlier text.
+        String stackTraceString = Log.getStackTraceString(th);
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}
