@@ -73,10 +73,10 @@ public class CardImageAdapter extends BaseAdapter {
 
 	void showOwnMessageDialog() {
 		AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context);
-		alertDialogBuilder.a("You wanted to make Card with own message  ???");
-		alertDialogBuilder.b("yes", new CreateCardYesListener(this));
-		alertDialogBuilder.a("No", new CreateCardNoListener(this));
-		AlertDialog alertDialog = alertDialogBuilder.a();
+		alertDialogBuilder.setMessage("You wanted to make Card with own message  ???");
+		alertDialogBuilder.setPositiveButton("yes", new CreateCardYesListener(this));
+		alertDialogBuilder.setNegativeButton("No", new CreateCardNoListener(this));
+		AlertDialog alertDialog = alertDialogBuilder.create();
 		alertDialog.show();
 	}
 

@@ -11,18 +11,18 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import vallemex.com.christmasgreetingcardmaker.R;
-import vallemex.com.christmasgreetingcardmaker.cardactivity.CardSettings;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.TextOption;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.ChristmasCardDefaultText;
 
 import java.util.ArrayList;
 
 /**
- * Lists default message texts as radio buttons. Selection is kept in each CardSettings enabled
+ * Lists default message texts as radio buttons. Selection is kept in each TextOption enabled
  * flag, so recycled rows can be redrawn correctly.
  */
 public class ChristmasTextAdapter extends RecyclerView.Adapter<ChristmasTextAdapter.ViewHolder> {
 
-	ArrayList<CardSettings> items;
+	ArrayList<TextOption> items;
 	Context context;
 	RecyclerView recyclerView;
 	Boolean defaultChecked;
@@ -32,7 +32,7 @@ public class ChristmasTextAdapter extends RecyclerView.Adapter<ChristmasTextAdap
 
 	public ChristmasTextAdapter(RecyclerView recyclerView,
 								ChristmasCardDefaultText christmasCardDefaultText,
-								ArrayList<CardSettings> items) {
+								ArrayList<TextOption> items) {
 		// The ChristmasCardDefaultText screen is the context, and the clipboard manager comes from
 		// it.
 		this.context = christmasCardDefaultText;

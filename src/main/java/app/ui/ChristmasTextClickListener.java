@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.view.View;
 import android.widget.RadioButton;
 
-import vallemex.com.christmasgreetingcardmaker.cardactivity.CardSettings;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.TextOption;
 
 class ChristmasTextClickListener implements View.OnClickListener {
 
@@ -21,7 +21,7 @@ class ChristmasTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears every item first, so exactly one item is enabled after the click.
-        for(CardSettings set : mAdapter.items) {
+        for(TextOption set : mAdapter.items) {
             set.setEnabled(false);
         }
         mAdapter.items.get(mPosition).setEnabled(true);

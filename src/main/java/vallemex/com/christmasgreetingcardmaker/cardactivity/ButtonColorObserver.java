@@ -3,11 +3,13 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 import android.util.Log;
 
 import vallemex.com.christmasgreetingcardmaker.R;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Colors the OK button from the coin balance.
  */
-class ButtonColorObserver implements g.a.d_2<Long> {
+class ButtonColorObserver implements Observer<Long> {
     final PaymentNoteDialog dialog;
 
     ButtonColorObserver(PaymentNoteDialog dialog) {
@@ -15,12 +17,12 @@ class ButtonColorObserver implements g.a.d_2<Long> {
     }
 
     @Override
-    public void a(g.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Long coin) {
+    public void onNext(Long coin) {
         // Uses the 10000-coin threshold shared with RedeemObserver. Only the background changes;
         // the button stays clickable either way.
         if (coin.intValue() >= 10000) {
@@ -31,12 +33,12 @@ class ButtonColorObserver implements g.a.d_2<Long> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.getStackTraceString(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -32,7 +32,7 @@ class CardBackgroundListener implements View.OnClickListener {
         }
         Snackbar snackbar = Snackbar.make(view, "Select Card ", BaseTransientBottomBar.LENGTH_LONG);
         snackbar.setAction("Action", null);
-        snackbar.k();
+        snackbar.show();
         MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the backgrounds.
         mainActivity.stickerList.setAdapter(mainActivity.backgroundAdapter);

@@ -2,12 +2,12 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
 
-import reactive.core.functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
- * Map step that ignores its input and returns the number of saved cards.
+ * Map step that ignores its input, deletes the 200-coin welcome rows and returns how many went.
  */
-class CardCountLoader implements MapFunction<Object, Integer> {
+class CardCountLoader implements Function<Object, Integer> {
     final NewCardSelection activity;
 
     CardCountLoader(NewCardSelection newCardSelection) {
@@ -17,6 +17,6 @@ class CardCountLoader implements MapFunction<Object, Integer> {
     @Override
     public Integer apply(Object o) {
         // The repository is given the application context, not the activity itself.
-        return CardRepository.getInstance(activity.getApplicationContext()).dao.getCardCount();
+        return CardRepository.getInstance(activity.getApplicationContext()).dao.deleteCoin200();
     }
 }

@@ -2,14 +2,14 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import android.util.Log;
 
-import reactive.core.StreamObserver;
-import reactive.core.handles.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Every card count it receives is dropped. Errors are turned into a string and then neither shown
  * nor rethrown.
  */
-class CardCountObserver implements StreamObserver<Integer> {
+class CardCountObserver implements Observer<Integer> {
     final NewCardSelection activity;
 
     CardCountObserver(NewCardSelection newCardSelection) {
@@ -17,7 +17,7 @@ class CardCountObserver implements StreamObserver<Integer> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     @Override

@@ -33,7 +33,7 @@ class CardSnapshotAdListener implements View.OnClickListener {
         activity.backgroundLayout.setDrawingCacheEnabled(true);
         activity.backgroundLayout.buildDrawingCache();
         Bitmap drawingCache = activity.backgroundLayout.getDrawingCache();
-        MainActivity.access$800(activity, drawingCache);
+        activity.saveCardToGallery(drawingCache);
        // This interstitial is shown on every click, whatever the stored flag or remote config
        // says.
        AdDisplayManager.showInterstitial(activity);

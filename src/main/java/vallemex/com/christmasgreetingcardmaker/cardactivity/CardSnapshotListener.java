@@ -20,7 +20,7 @@ class CardSnapshotListener implements View.OnClickListener {
         activity.backgroundLayout.setDrawingCacheEnabled(true);
         activity.backgroundLayout.buildDrawingCache();
         Bitmap drawingCache = activity.backgroundLayout.getDrawingCache();
-        MainActivity.access$700(activity, drawingCache);
+        activity.shareBitmap(drawingCache);
         try {
             // This blocks the click thread for one second. An interruption is only printed.
             Thread.sleep(1000);

@@ -20,6 +20,9 @@ import app.prefs.AppPrefs;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Reward dialog that is built and shown from its constructor. Pressing OK stores a check-in
@@ -85,11 +88,11 @@ public class CheckInDialog implements View.OnClickListener {
             // formatted in the default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
             String today = simpleDateFormat.format(date);
-            g.a.b_2.a(new CardEntity(userName, today,"" +Calendar.getInstance().getTime() ,coins))
-                    .a(new CheckInSuccessHandler(this))
-                    .b(g.a.g.b_2.a())
-                    .a(g.a.a.b.b_2.a())
-                    .a(new CheckInErrorHandler(this));
+            Observable.just(new CardEntity(userName, today,"" +Calendar.getInstance().getTime() ,coins))
+                    .map(new CoinCreditFunction(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CoinCreditObserver(this));
             // Coins are added and the dialog is dismissed right after the record is submitted,
             // whatever the record's outcome.
             AppPrefs.getInstance(context).addCoins();

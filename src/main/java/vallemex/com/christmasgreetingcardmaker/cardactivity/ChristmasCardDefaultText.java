@@ -27,7 +27,7 @@ public class ChristmasCardDefaultText extends AppCompatActivity {
     /**
      * Wordings of the cards
      */
-    ArrayList<CardSettings> wordings;
+    ArrayList<TextOption> wordings;
 
     /**
      * Public and static, so the chosen index is shared by every instance and outlives this
@@ -109,10 +109,10 @@ public class ChristmasCardDefaultText extends AppCompatActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         wordingList.setLayoutManager(layoutManager);
 
-        // One CardSettings per entry, in array order, so an adapter position is also the index
+        // One TextOption per entry, in array order, so an adapter position is also the index
         // into wordingTexts.
         for (int i = 0; i < wordingTexts.length; i++) {
-            CardSettings cardSettings = new CardSettings();
+            TextOption cardSettings = new TextOption();
             cardSettings.setText(wordingTexts[i]);
             wordings.add(cardSettings);
         }
@@ -127,8 +127,8 @@ public class ChristmasCardDefaultText extends AppCompatActivity {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(done.getWindowToken(), 0);
 
-        cancel.setOnClickListener(new DefaultTextSkipListener(this));
+        cancel.setOnClickListener(new BlankWordingListener(this));
 
-        done.setOnClickListener(new DefaultTextUseListener(this));
+        done.setOnClickListener(new ClipboardWordingListener(this));
     }
 }

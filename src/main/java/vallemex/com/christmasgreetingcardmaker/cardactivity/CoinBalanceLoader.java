@@ -2,12 +2,12 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
 
-import reactive.core.functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Map step that ignores its input and reads the current coin balance from the card database.
  */
-class CoinBalanceLoader implements MapFunction<Object, Long> {
+class CoinBalanceLoader implements Function<Object, Long> {
     final EarnHistoryActivity activity;
 
     CoinBalanceLoader(EarnHistoryActivity earnHistoryActivity) {
@@ -16,6 +16,6 @@ class CoinBalanceLoader implements MapFunction<Object, Long> {
 
     @Override
     public Long apply(Object o) {
-        return CardRepository.getInstance(activity).dao.getCoinBalance();
+        return CardRepository.getInstance(activity).dao.getTotalCoins();
     }
 }

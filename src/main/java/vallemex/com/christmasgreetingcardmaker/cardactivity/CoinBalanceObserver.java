@@ -2,13 +2,13 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import android.util.Log;
 
-import reactive.core.StreamObserver;
-import reactive.core.handles.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Puts the coin balance from the stream into the history screen's total label.
  */
-class CoinBalanceObserver implements StreamObserver<Long> {
+class CoinBalanceObserver implements Observer<Long> {
     final EarnHistoryActivity activity;
 
     CoinBalanceObserver(EarnHistoryActivity earnHistoryActivity) {
@@ -16,14 +16,14 @@ class CoinBalanceObserver implements StreamObserver<Long> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     @Override
     public void onNext(Long totalCoins) {
         // intValue cuts the long down to an int, so a balance beyond the int range would show a
         // wrapped number.
-        activity.totalCoinsView.setText(totalCoins.intValue() + " Coin(s)");
+        activity.totalCoins.setText(totalCoins.intValue() + " Coin(s)");
     }
 
     @Override

@@ -2,8 +2,9 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
+import io.reactivex.functions.Function;
 
-class CoinCreditFunction implements g.a.d.e_2<CardEntity, Long> {
+class CoinCreditFunction implements Function<CardEntity, Long> {
     final CheckInDialog owner;
 
     CoinCreditFunction(CheckInDialog owner) {

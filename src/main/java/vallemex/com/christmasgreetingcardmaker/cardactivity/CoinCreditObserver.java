@@ -2,8 +2,10 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import android.util.Log;
 import android.widget.Toast;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-class CoinCreditObserver implements g.a.d_2<Long> {
+class CoinCreditObserver implements Observer<Long> {
     final CheckInDialog owner;
 
     CoinCreditObserver(CheckInDialog owner) {
@@ -11,7 +13,7 @@ class CoinCreditObserver implements g.a.d_2<Long> {
     }
 
     @Override
-    public void a(g.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
@@ -19,17 +21,17 @@ class CoinCreditObserver implements g.a.d_2<Long> {
      * The toast is shown for any returned value; failures only reach the error callback below.
      */
     @Override
-    public void a(Long aLong) {
+    public void onNext(Long aLong) {
         Toast.makeText(owner.context, "Coin credited in your wallet", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.getStackTraceString(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

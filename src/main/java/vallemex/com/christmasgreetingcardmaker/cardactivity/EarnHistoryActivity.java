@@ -22,6 +22,9 @@ import vallemex.com.christmasgreetingcardmaker.utils.NetworkUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows the saved card history list, the coin total and the two payout buttons.
@@ -33,13 +36,13 @@ public class EarnHistoryActivity extends BaseActivity {
     List<CardEntity> items = new ArrayList<>();
 
     private void loadHistory() {
-        // The placeholder object only starts the chain; EarnHistoryCoinLoader does the actual
+        // The placeholder object only starts the chain; CoinBalanceLoader does the actual
         // read.
         Object obj = new Object();
-        g.a.b_2.a(obj).a(new EarnHistoryCoinLoader(this))
-                .b(g.a.g.b_2.a())
-                .a(g.a.a.b.b_2.a())
-                .a(new EarnHistoryCoinObserver(this));
+        Observable.just(obj).map(new CoinBalanceLoader(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CoinBalanceObserver(this));
     }
 
     @Override
@@ -86,10 +89,10 @@ public class EarnHistoryActivity extends BaseActivity {
 
         ImageView byPayTM = findViewById(R.id.byPayTM);
         ImageView byPayPal = findViewById(R.id.byPayPal);
-        byPayTM.setOnClickListener(new EarnHistoryButtonListener(this));
-        byPayPal.setOnClickListener(new EarnHistoryPromoListener(this));
+        byPayTM.setOnClickListener(new FirstPaymentNoteListener(this));
+        byPayPal.setOnClickListener(new SecondPaymentNoteListener(this));
         totalCoins = findViewById(R.id.totalCoins);
-        // Called last, so EarnHistoryCoinObserver finds totalCoins already bound.
+        // Called last, so CoinBalanceObserver finds totalCoins already bound.
         loadHistory();
     }
 

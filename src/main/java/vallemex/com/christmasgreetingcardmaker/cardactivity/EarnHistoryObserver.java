@@ -23,11 +23,11 @@ class EarnHistoryObserver implements Observer<List<CardEntity>> {
         // A null result clears the list just like an empty one, so old rows are never left on
         // screen.
         if (cardEntities != null) {
-            activity.historyItems.clear();
-            activity.historyItems.addAll(cardEntities);
+            activity.items.clear();
+            activity.items.addAll(cardEntities);
         } else {
-            activity.historyItems.clear();
+            activity.items.clear();
         }
-        activity.historyAdapter.c();
+        activity.historyAdapter.notifyDataSetChanged();
     }
 }

@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import collage.touch.gesture.listener.TextTouchListener;
 import vallemex.com.christmasgreetingcardmaker.R;
@@ -31,7 +32,7 @@ import vallemex.com.christmasgreetingcardmaker.utils.DialogUtils;
 import vallemex.com.christmasgreetingcardmaker.utils.NetworkUtils;
 import vallemex.com.christmasgreetingcardmaker.utils.ValentineTextCollageView;
 import app.prefs.AppPrefs;
-import greeting.card.common.adapters.CardDesignAdapter;
+import app.ui.CardColorAdapter;
 import app.ui.FontAdapter;
 import app.ui.TextColorAdapter;
 
@@ -42,12 +43,15 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
- * Card editor screen. The adapters report choices back through StyleSelectionListener, and each
+ * Card editor screen. The adapters report choices back through PaymentSelectionListener, and each
  * reported position is used directly as an index into the arrays below.
  */
-public class MainActivity extends BaseActivity implements StyleSelectionListener{
+public class MainActivity extends BaseActivity implements PaymentSelectionListener{
 
     /**
      * Parallel to thumbnailResIds: a position picked from the thumbnail list selects the
@@ -86,7 +90,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     };
 
     /**
-     * The thumbnail list fed to CardDesignAdapter. Entry i is the small version of
+     * The thumbnail list fed to CardColorAdapter. Entry i is the small version of
      * backgroundResIds[i].
      */
     public Integer[] thumbnailResIds = {
@@ -138,7 +142,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     };
 
 
-    CardDesignAdapter backgroundAdapter;
+    CardColorAdapter backgroundAdapter;
     FontAdapter fontAdapter;
     TextColorAdapter colorAdapter;
     private ValentineTextCollageView occasionMessageView;
@@ -163,7 +167,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.content_main);
-        if(AccountManager.getInstance().isIntegrated()) {
+        if(RemoteConfigManager.getInstance().isIntegrated()) {
             Toast.makeText(this, "Integration Done .....", Toast.LENGTH_SHORT).show();
 
         }
@@ -195,7 +199,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         nameView.setOnTouchListener(new TextTouchListener());
 
         //Initializing adapters
-        backgroundAdapter=new CardDesignAdapter(this, thumbnailResIds, this);
+        backgroundAdapter=new CardColorAdapter(this, thumbnailResIds, this);
         fontAdapter=new FontAdapter(this, fontFileNames,this);
         colorAdapter=new TextColorAdapter(this, colorHexes, this);
 
@@ -204,7 +208,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         inputMethodManager.hideSoftInputFromWindow(backgroundLayout.getWindowToken(), 0);
 
         // Request code 200 must match the case handled in onRequestPermissionsResult.
-        if (b.f.a.a_2.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this,
@@ -214,7 +218,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         }
 
         RelativeLayout layout = (RelativeLayout)findViewById(R.id.screen_background);
-        layout.setOnClickListener(new BackgroundClickListener(this));
+        layout.setOnClickListener(new ClearListListener(this));
         // The stored position is used with no bounds check. It must lie in 0..26, the range of
         // backgroundResIds, or the next line throws.
         savedBackgroundIndex = preferences.getPosition();
@@ -232,11 +236,11 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
 
 
-        shareAppButton.setOnClickListener(new ShareClickListener(this));
-        saveButton.setOnClickListener(new SaveClickListener(this));
-        changeFontButton.setOnClickListener(new FontClickListener(this));
-        changeDesignButton.setOnClickListener(new DesignClickListener(this));
-        changeTextColorButton.setOnClickListener(new TextColorClickListener(this));
+        shareAppButton.setOnClickListener(new CardSnapshotListener(this));
+        saveButton.setOnClickListener(new CardSnapshotAdListener(this));
+        changeFontButton.setOnClickListener(new FontStyleListener(this));
+        changeDesignButton.setOnClickListener(new CardBackgroundListener(this));
+        changeTextColorButton.setOnClickListener(new TextColorListener(this));
 
         // The alert is shown once. The flag is marked right after, so later launches skip it.
         if(AppPrefs.getInstance(this).isFirstTimeCardScreen()){
@@ -246,8 +250,8 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         }
 
         // The banner and the interstitial are gated separately under the same ad check.
-        // onBackgroundSelected repeats these checks on every background change.
-        if (AccountManager.getInstance().shouldShowAd()) {
+        // onAmountChanged repeats these checks on every background change.
+        if (RemoteConfigManager.getInstance().shouldShowAd()) {
             if(NetworkUtils.isInThirdList("3"))
                 AdDisplayManager.showBanner(this, addLayout);
             if(NetworkUtils.isInSecondList("3")) {
@@ -263,7 +267,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
      * Writes the bitmap as a PNG into a "ChristmasCards" folder at the root of external storage.
      * Nothing is written and nothing is reported when storage is not mounted.
      */
-    private void saveCardToGallery(Bitmap bitmap) {
+    void saveCardToGallery(Bitmap bitmap) {
         File mediaStorage;
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
@@ -295,7 +299,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
      * The chooser is started with request code 101, which onActivityResult uses to show ads and
      * grant coins on return.
      */
-    private void shareBitmap(Bitmap bitmap) {
+    void shareBitmap(Bitmap bitmap) {
         String path = MediaStore.Images.Media.insertImage(this.getContentResolver(),
                 bitmap, "title", null);
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
@@ -328,7 +332,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
                         alertDialog
                                 .setMessage("This permission is important to share.")
                                 .setTitle("Important permission required");
-                        alertDialog.setPositiveButton("OK", new PermissionDialogListener(this));
+                        alertDialog.setPositiveButton("OK", new StoragePermissionListener(this));
                         ActivityCompat.requestPermissions(this,
                                 new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                 200);
@@ -342,7 +346,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
      * The position indexes colorHexes, and one color is applied to both text views.
      */
     @Override
-    public void onTextColorSelected(int position) {
+    public void onAmountSelected(int position) {
 
         occasionMessageView.setTextColor(Color.parseColor(colorHexes[position]));
         nameView.setTextColor(Color.parseColor(colorHexes[position]));
@@ -371,11 +375,11 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
      * two arrays must stay parallel.
      */
     @Override
-    public void onBackgroundSelected(int position) {
+    public void onAmountChanged(int position) {
 
         selectionState = 1;
         backgroundLayout.setBackgroundResource(backgroundResIds[position]);
-        if (AccountManager.getInstance().shouldShowAd()) {
+        if (RemoteConfigManager.getInstance().shouldShowAd()) {
             if(NetworkUtils.isInThirdList("3"))
                 AdDisplayManager.showBanner(this, addLayout);
             if(NetworkUtils.isInSecondList("3")) {
@@ -386,7 +390,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     }
 
     @Override
-    public void onFontSelected(int position) {
+    public void onAmountRemoved(int position) {
         // A new Typeface is loaded from assets on every selection. The position must be within
         // fontFileNames.
         Typeface typeface = Typeface.createFromAsset(getAssets(), fontFileNames[position]);
@@ -401,13 +405,13 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         // 101 is the share chooser started in shareBitmap. resultCode is not checked, so the ad
         // and coin steps run whether or not anything was shared.
         if(requestCode ==101){
-            if (AccountManager.getInstance().shouldShowAd()) {
+            if (RemoteConfigManager.getInstance().shouldShowAd()) {
                 if(NetworkUtils.isInFirstList("4")) {
                     AdDisplayManager.showInterstitial(this);
                     toggleStoredSetting();
                 }
             }
-            if(AccountManager.getInstance().isCoinEnabled()) {
+            if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
                 rewardCoins();
             }
 
@@ -433,16 +437,16 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     }
 
     /**
-     * Runs CoinRewardMapper and hands its result to CoinRewardSubscriber. Both receive this
+     * Runs TodayCoinsLoader and hands its result to ShareRewardObserver. Both receive this
      * activity.
      */
     private void rewardCoins() {
 
-        g.a.b_2.a(new Object())
-                .a(new CoinRewardMapper(this))
-                .b(g.a.g.b_2.a())
-                .a(g.a.a.b.b_2.a())
-                .a(new CoinRewardSubscriber(this));
+        Observable.just(new Object())
+                .map(new TodayCoinsLoader(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ShareRewardObserver(this));
     }
 
 

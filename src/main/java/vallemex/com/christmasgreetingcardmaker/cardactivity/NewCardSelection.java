@@ -3,6 +3,7 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.Uri;
 import android.util.Log;
 import android.view.Menu;
@@ -11,18 +12,23 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.Toolbar;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import vallemex.com.christmasgreetingcardmaker.R;
 import vallemex.com.christmasgreetingcardmaker.utils.AdDisplayManager;
 import vallemex.com.christmasgreetingcardmaker.utils.DialogUtils;
 import vallemex.com.christmasgreetingcardmaker.utils.NetworkUtils;
 import app.prefs.AppPrefs;
-import greeting.card.common.adapters.CardGridAdapter;
+import app.ui.CardImageAdapter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Grid for choosing a card design. It also hands out the welcome reward and the daily check-in
@@ -30,7 +36,7 @@ import java.util.Date;
  */
 public class NewCardSelection extends BaseActivity {
 
-    CardGridAdapter gridAdapter;
+    CardImageAdapter gridAdapter;
     Toolbar toolbar;
 
     private BroadcastReceiver localReceiver;
@@ -83,13 +89,13 @@ public class NewCardSelection extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         GridView gridview = (GridView) findViewById(R.id.grid_view);
-        gridAdapter = new CardGridAdapter(this, cardThumbnails);
+        gridAdapter = new CardImageAdapter(this, cardThumbnails);
         gridview.setAdapter(gridAdapter);
         // Ads on this screen only run when hasAddCount is true. The "1" arguments select this
         // screen's ad settings, where MainActivity uses "3".
         if (AppPrefs.getInstance(this).hasAddCount()) {
             Log.i("Ads", "onAdOpened");
-            if (AccountManager.getInstance().shouldShowAd()) {
+            if (RemoteConfigManager.getInstance().shouldShowAd()) {
                 if(NetworkUtils.isInThirdList("1"))
                 AdDisplayManager.showBanner(this, adLayout);
                 if(NetworkUtils.isInSecondList("1")) {
@@ -101,15 +107,15 @@ public class NewCardSelection extends BaseActivity {
 
 
         // Unregistered in onPause.
-        localReceiver = new LocalCardReceiver(this);
+        localReceiver = new CardSelectionReceiver(this);
         // Welcome branch: the flag stays false until OK is pressed in a CheckInDialog.
         if(!AppPrefs.getInstance(this).isFirstTimeV2()) {
-            g.a.b_2.a(new Object())
-                    .a(new CheckInMapper(this))
-                    .b(g.a.g.b_2.a())
-                    .a(g.a.a.b.b_2.a())
-                    .a(new CheckInSubscriber(this));
-            if(AccountManager.getInstance().isCoinEnabled()) {
+            Observable.just(new Object())
+                    .map(new CardCountLoader(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new CardCountObserver(this));
+            if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
 
                 Date date = Calendar.getInstance().getTime();
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
@@ -119,10 +125,10 @@ public class NewCardSelection extends BaseActivity {
                 AppPrefs.getInstance(this).saveDailyCheckInDate(today);
 
                 // Welcome reward is 200 coins, and the daily check-in below is 100.
-                new CheckInDialog(this, b.a.a.a.a_2.b(this, R.drawable.welocme_gift), 200L, "Welcome", getString(R.string.congratulations), getString(R.string.you_get_200_coins_as_daily_check_in));
+                new CheckInDialog(this, AppCompatResources.getDrawable(this, R.drawable.welocme_gift), 200L, "Welcome", getString(R.string.congratulations), getString(R.string.you_get_200_coins_as_daily_check_in));
             }
         } else {
-            if(AccountManager.getInstance().isCoinEnabled()) {
+            if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
                 // Grants at most one check-in per day. The saved "dd-MMM-yyyy" string is compared
                 // by daysSince, and saving today again makes the next same-day launch skip the
                 // dialog.
@@ -132,7 +138,7 @@ public class NewCardSelection extends BaseActivity {
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
                     String today = simpleDateFormat.format(date);
                     AppPrefs.getInstance(this).saveDailyCheckInDate(today);
-                    new CheckInDialog(this, b.a.a.a.a_2.b(this, R.drawable.welocme_gift), 100L, "Check-In", getString(R.string.congratulations), getString(R.string.you_get_100_coins_as_daily_check_in));
+                    new CheckInDialog(this, AppCompatResources.getDrawable(this, R.drawable.welocme_gift), 100L, "Check-In", getString(R.string.congratulations), getString(R.string.you_get_100_coins_as_daily_check_in));
                 }
             }
         }
@@ -141,7 +147,7 @@ public class NewCardSelection extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // The menu resource depends on whether coins are enabled.
-        if (AccountManager.getInstance().isCoinEnabled()) {
+        if (RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
             getMenuInflater().inflate(R.menu.menu_main_coin, menu);
         } else {
             getMenuInflater().inflate(R.menu.menu_main, menu);
@@ -188,7 +194,7 @@ public class NewCardSelection extends BaseActivity {
                 openStoreLink(uri2);
                 return true;
                 case R.id.profit:
-                    if(AccountManager.getInstance().isCoinEnabled()) {
+                    if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
                         if(NetworkUtils.isNetworkConnected(this)) {
                             startActivity(new Intent(this, EarnHistoryActivity.class));
                         } else {
@@ -235,13 +241,14 @@ public class NewCardSelection extends BaseActivity {
         super.onPause();
         Log.d("NewCardSelection", "onPause");
         // The local receiver is unregistered on every pause.
-        b.l.a.b_2.a(this).a(localReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(localReceiver);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         Log.d("NewCardSelection", "onResume");
+        LocalBroadcastManager.getInstance(this).registerReceiver(localReceiver, new IntentFilter("registrationComplete"));
     }
 
 

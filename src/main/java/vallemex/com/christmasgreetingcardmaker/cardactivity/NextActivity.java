@@ -54,7 +54,7 @@ public class NextActivity extends AppCompatActivity {
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         addLayout=(LinearLayout)findViewById(R.id.add_layout);
-        k().a("Mery Christmas");
+        getSupportActionBar().setTitle("Mery Christmas");
         occasionField = findViewById(R.id.occasion);
        occasionMessageField = findViewById(R.id.occasion_message);
         messageTextView = findViewById(R.id.text_message);

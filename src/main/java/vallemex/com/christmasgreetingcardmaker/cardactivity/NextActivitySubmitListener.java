@@ -24,7 +24,7 @@ class NextActivitySubmitListener implements View.OnClickListener {
         if (activity.occasionMessageField.getText().toString().equals("")) {
             Snackbar snackbar = Snackbar.make(view, "* field can't be empty", BaseTransientBottomBar.LENGTH_LONG);
             snackbar.setAction("Action", null);
-            snackbar.k();
+            snackbar.show();
         } else {
             Intent intent = new Intent(activity, MainActivity.class);
             // Here is_ad_show carries the String "y", while ClipboardWordingListener puts a

@@ -16,6 +16,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import vallemex.com.christmasgreetingcardmaker.R;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Dialog that appears as soon as it is constructed and reads the coin balance twice: once to color
@@ -71,10 +74,10 @@ public class PaymentNoteDialog implements View.OnClickListener {
     private void loadCoinBalance() {
 
         Object obj = new Object();
-        g.a.b_2.a(obj).a(new CoinBalanceFunction(this))
-                .b(g.a.g.b_2.a())
-                .a(g.a.a.b.b_2.a())
-                .a(new ButtonColorObserver(this));
+        Observable.just(obj).map(new CoinBalanceFunction(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ButtonColorObserver(this));
     }
 
 
@@ -99,10 +102,10 @@ public class PaymentNoteDialog implements View.OnClickListener {
         // redeem.
         if (v.getId() == okButton.getId()) {
             Object obj = new Object();
-            g.a.b_2.a(obj).a(new RedeemFunction(this))
-                    .b(g.a.g.b_2.a())
-                    .a(g.a.a.b.b_2.a())
-                    .a(new RedeemObserver(this));
+            Observable.just(obj).map(new RedeemFunction(this))
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new RedeemObserver(this));
         }
     }
 }

@@ -1,12 +1,13 @@
 package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its input and returns the stored coin balance; used when the dialog's OK button is
  * pressed.
  */
-class RedeemFunction implements g.a.d.e_2<Object, Long> {
+class RedeemFunction implements Function<Object, Long> {
     final PaymentNoteDialog dialog;
 
     RedeemFunction(PaymentNoteDialog dialog) {
@@ -16,6 +17,6 @@ class RedeemFunction implements g.a.d.e_2<Object, Long> {
     @Override
     public Long apply(Object obj) {
         CardRepository repo = CardRepository.getInstance(dialog.context);
-        return repo.dao.getCoinBalance();
+        return repo.dao.getTotalCoins();
     }
 }

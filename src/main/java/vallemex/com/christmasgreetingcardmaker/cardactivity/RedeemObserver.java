@@ -4,11 +4,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import vallemex.com.christmasgreetingcardmaker.utils.DialogUtils;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the coin balance read by RedeemFunction after the OK button is pressed.
  */
-class RedeemObserver implements g.a.d_2<Long> {
+class RedeemObserver implements Observer<Long> {
     final PaymentNoteDialog dialog;
 
     RedeemObserver(PaymentNoteDialog dialog) {
@@ -16,12 +18,12 @@ class RedeemObserver implements g.a.d_2<Long> {
     }
 
     @Override
-    public void a(g.a.b.b_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
     @Override
-    public void a(Long coin) {
+    public void onNext(Long coin) {
         // Same 10000-coin threshold as ButtonColorObserver. At or above it the alert is shown, and
         // its Close button dismisses the whole dialog. Below it only a short toast appears.
         if (coin.intValue() >= 10000) {
@@ -32,12 +34,12 @@ class RedeemObserver implements g.a.d_2<Long> {
     }
 
     @Override
-    public void a(Throwable e) {
+    public void onError(Throwable e) {
         Log.getStackTraceString(e);
     }
 
     @Override
-    public void b() {
+    public void onComplete() {
 
     }
 }

@@ -2,13 +2,13 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import android.util.Log;
 
-import app.services.base.api.tasks.PendingTask;
-import app.services.base.api.tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Only logs the result of a remote config fetch and leaves the app's state unchanged.
  */
-class RemoteConfigFetchListener implements TaskCompleteListener<Boolean> {
+class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     final RemoteConfigManager configManager;
 
     RemoteConfigFetchListener(RemoteConfigManager configManager) {
@@ -16,7 +16,7 @@ class RemoteConfigFetchListener implements TaskCompleteListener<Boolean> {
     }
 
     @Override
-    public void onComplete(PendingTask<Boolean> task) {
+    public void onComplete(Task<Boolean> task) {
         String message;
         // The result is read only when the task succeeded. A failed fetch is logged once and not
         // retried here.

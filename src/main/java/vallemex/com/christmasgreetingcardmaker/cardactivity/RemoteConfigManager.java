@@ -27,6 +27,7 @@ public class RemoteConfigManager {
     private String googleAdActiveKey="isGoogleAdActive";
     private String fbAdActiveKey="isFbAdActive";
     private String coinFeatureKey="coinFeatureCGCM";
+    private String integratedKey="isIntegrated";
     public static RemoteConfigManager getInstance() {
         if (instance == null) {
             instance = new RemoteConfigManager();
@@ -39,38 +40,38 @@ public class RemoteConfigManager {
      * The fetch outcome only reaches RemoteConfigFetchListener, which logs it.
      */
     public void fetchConfig() {
-        remoteConfig.c().addOnCompleteListener(new RemoteConfigFetchListener(this));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener(this));
     }
 
     public String getBannerAdId(){
-        return remoteConfig.b(fbBannerAdIdKey);
+        return remoteConfig.getString(fbBannerAdIdKey);
     }
     public String getInterstitialAdId(){
-        return remoteConfig.b(fbInterstitialAdIdKey);
+        return remoteConfig.getString(fbInterstitialAdIdKey);
     }
     public boolean shouldShowFbInsAd(){
-        return remoteConfig.a(fbInsAdKey);
+        return remoteConfig.getBoolean(fbInsAdKey);
     }
     public String getGoogleBannerAdId(){
-        return remoteConfig.b(googleBannerAdIdKey);
+        return remoteConfig.getString(googleBannerAdIdKey);
     }
     public String getGoogleInterstitialAdId(){
-        return remoteConfig.b(googleInterstitialAdIdKey);
+        return remoteConfig.getString(googleInterstitialAdIdKey);
     }
     public String getBottomAdId(){
-        return remoteConfig.b(bottomAdKey);
+        return remoteConfig.getString(bottomAdKey);
     }
     public String getScreenBannerAdId(){
-        return remoteConfig.b(screenBannerAdKey);
+        return remoteConfig.getString(screenBannerAdKey);
     }
     public String getScreenContainsAdId(){
-        return remoteConfig.b(screenContainsAdKey);
+        return remoteConfig.getString(screenContainsAdKey);
     }
     /**
      * Master switch for ads. Every ad path in these screens checks it first.
      */
     public boolean shouldShowAd(){
-        return remoteConfig.a(willShowAdKey);
+        return remoteConfig.getBoolean(willShowAdKey);
     }
 
     /**
@@ -81,21 +82,24 @@ public class RemoteConfigManager {
         remoteConfig = FirebaseRemoteConfig.getInstance();
 
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.a(180L);
+        builder.setMinimumFetchIntervalInSeconds(180L);
         FirebaseRemoteConfigSettings settings = builder.build();
-        remoteConfig.a(settings);
-        remoteConfig.a(R.xml.remote_config_defaults);
+        remoteConfig.setConfigSettingsAsync(settings);
+        remoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
     }
 
     public boolean isCoinFeatureEnabled(){
-        return remoteConfig.a(coinFeatureKey);
+        return remoteConfig.getBoolean(coinFeatureKey);
     }
 
     public boolean isFbAdActive(){
-        return remoteConfig.a(fbAdActiveKey);
+        return remoteConfig.getBoolean(fbAdActiveKey);
     }
     public boolean isGoogleAdActive(){
-        return remoteConfig.a(googleAdActiveKey);
+        return remoteConfig.getBoolean(googleAdActiveKey);
+    }
+    public boolean isIntegrated(){
+        return remoteConfig.getBoolean(integratedKey);
     }
 
 }

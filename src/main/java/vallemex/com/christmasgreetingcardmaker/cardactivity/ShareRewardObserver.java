@@ -3,17 +3,17 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.support.res.content.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import vallemex.com.christmasgreetingcardmaker.R;
 
-import reactive.core.StreamObserver;
-import reactive.core.handles.StreamHandle;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Decides whether today's share earns the 50-coin gift.
  */
-class ShareRewardObserver implements StreamObserver<Long> {
+class ShareRewardObserver implements Observer<Long> {
     final MainActivity activity;
 
     ShareRewardObserver(MainActivity mainActivity) {
@@ -21,7 +21,7 @@ class ShareRewardObserver implements StreamObserver<Long> {
     }
 
     @Override
-    public void onSubscribe(StreamHandle handle) {
+    public void onSubscribe(Disposable handle) {
     }
 
     @Override
@@ -33,7 +33,7 @@ class ShareRewardObserver implements StreamObserver<Long> {
             // share without raising it again only shows the toast.
             if (activity.selectionState >= 1) {
                 //show share card gift
-                new CheckInDialog(activity, DrawableResources.getDrawable(activity, R.drawable.welocme_gift), 50L, "Share Card", activity.getString(R.string.congratulations), activity.getString(R.string.you_get_50_coins_share_card));
+                new CheckInDialog(activity, AppCompatResources.getDrawable(activity, R.drawable.welocme_gift), 50L, "Share Card", activity.getString(R.string.congratulations), activity.getString(R.string.you_get_50_coins_share_card));
                activity.selectionState = 0;
             } else {
 

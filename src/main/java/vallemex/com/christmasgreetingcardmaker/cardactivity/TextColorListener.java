@@ -32,7 +32,7 @@ class TextColorListener implements View.OnClickListener {
         }
         Snackbar snackbar = Snackbar.make(view, "Change Text Color", BaseTransientBottomBar.LENGTH_LONG);
         snackbar.setAction("Action", null);
-        snackbar.k();
+        snackbar.show();
         MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the colours.
         mainActivity.stickerList.setAdapter(mainActivity.colorAdapter);

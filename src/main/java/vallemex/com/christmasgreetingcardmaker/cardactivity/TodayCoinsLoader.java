@@ -6,12 +6,12 @@ import java.util.Date;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
 
-import reactive.core.functions.MapFunction;
+import io.reactivex.functions.Function;
 
 /**
  * Map step that ignores its input and returns the coins earned on the current day.
  */
-class TodayCoinsLoader implements MapFunction<Object, Long> {
+class TodayCoinsLoader implements Function<Object, Long> {
     final MainActivity activity;
 
     TodayCoinsLoader(MainActivity mainActivity) {
@@ -27,6 +27,6 @@ class TodayCoinsLoader implements MapFunction<Object, Long> {
         Date time = Calendar.getInstance().getTime();
         String format = simpleDateFormat.format(time);
 
-        return instance.dao.getCoinsEarnedOn(format);
+        return instance.dao.countByDate(format);
     }
 }

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.f_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 
 import vallemex.com.christmasgreetingcardmaker.R;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.RemoteConfigManager;
@@ -31,12 +31,12 @@ public class AdmobHelper {
     static Dialog waitingDialog;
 
     public static void showAdmobInterstitial(Context context) {
-        final i interstitial = new i(context);
+        final InterstitialAd interstitial = new InterstitialAd(context);
 
 
         String interstitialAdUnitId = RemoteConfigManager.getInstance().getGoogleInterstitialAdId();
         // The ad unit id from remote config is set before any request is made.
-        interstitial.a(interstitialAdUnitId);
+        interstitial.setAdUnitId(interstitialAdUnitId);
 
 
         showWaitingDialog(context);
@@ -45,21 +45,21 @@ public class AdmobHelper {
         new Handler(Looper.getMainLooper()).postDelayed(new AdmobInterstitialRunnable(interstitial), 2000);
 
         //Checking for interstitial is loaded and showing it
-        interstitial.a(new AdmobInterstitialCallback(interstitial));
+        interstitial.setAdListener(new AdmobInterstitialCallback(interstitial));
 
     }
 
     public static void showAdmobBanner(Context context, ViewGroup viewGroup) {
-        f_2 mAdView = new f_2(context);
-        mAdView.setAdSize(e_2.g);
+        AdView mAdView = new AdView(context);
+        mAdView.setAdSize(AdSize.BANNER);
         String adMobAdId = RemoteConfigManager.getInstance().getGoogleBannerAdId();
         mAdView.setAdUnitId(adMobAdId);
-        d_2.a_2 builder = new d_2.a_2();
+        AdRequest.Builder builder = new AdRequest.Builder();
         // The view is added even when shouldShowAd() is false; a request is only made when it is
         // true.
         viewGroup.addView(mAdView);
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
-            mAdView.a(builder.a());
+            mAdView.loadAd(builder.build());
         }
     }
 

@@ -1,52 +1,52 @@
 package vallemex.com.christmasgreetingcardmaker.utils;
 
-import com.google.android.gms.ads.b_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
-final class AdmobInterstitialCallback extends b_2 {
-    final i interstitial;
+final class AdmobInterstitialCallback extends AdListener {
+    final InterstitialAd interstitial;
 
-    AdmobInterstitialCallback(i interstitial) {
+    AdmobInterstitialCallback(InterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onAdClosed() {
+        super.onAdClosed();
     }
 
     /**
-     * Calls c() only when b() is true, closing the AdmobHelper waiting dialog first. The other
-     * overrides only call super.
+     * Calls show() only when isLoaded() is true, closing the AdmobHelper waiting dialog first. The
+     * other overrides only call super.
      */
     @Override
-    public void d() {
+    public void onAdLoaded() {
 
-        if (interstitial.b()) {
+        if (interstitial.isLoaded()) {
             if (AdmobHelper.waitingDialog != null && AdmobHelper.waitingDialog.isShowing()) {
                 AdmobHelper.waitingDialog.dismiss();
             }
-            interstitial.c();
+            interstitial.show();
         }
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
     }
 
     @Override
-    public void a(int errorCode) {
-        super.a(errorCode);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 
     @Override
-    public void i() {
-        super.i();
+    public void onAdClicked() {
+        super.onAdClicked();
     }
 }

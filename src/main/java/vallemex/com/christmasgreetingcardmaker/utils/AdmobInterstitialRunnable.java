@@ -1,22 +1,22 @@
 package vallemex.com.christmasgreetingcardmaker.utils;
 
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
- * Posted with a 2000 ms delay by AdmobHelper. Builds a request with d_2.a_2 and passes it to
- * interstitial.a.
+ * Posted with a 2000 ms delay by AdmobHelper. Builds a request with AdRequest.Builder and passes it
+ * to interstitial.loadAd.
  */
 final class AdmobInterstitialRunnable implements Runnable {
-    final i interstitial;
+    final InterstitialAd interstitial;
 
-    AdmobInterstitialRunnable(i interstitial) {
+    AdmobInterstitialRunnable(InterstitialAd interstitial) {
         this.interstitial = interstitial;
     }
 
     @Override
     public void run() {
-        d_2 adRequest = new d_2.a_2().a();
-        interstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        interstitial.loadAd(adRequest);
     }
 }

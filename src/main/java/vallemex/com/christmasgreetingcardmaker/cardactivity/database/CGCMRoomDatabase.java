@@ -2,18 +2,19 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity.database;
 
 import android.content.Context;
 
-import androidx.room.s;
-import androidx.room.t;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao.EarnHistoryDao;
 
-public abstract class CGCMRoomDatabase extends t {
+public abstract class CGCMRoomDatabase extends RoomDatabase {
 
     public abstract EarnHistoryDao earnHistoryDao();
 
     private static CGCMRoomDatabase INSTANCE;
 
-    private final static androidx.room.a.a_2 MIGRATION_10_11 = new AccountDetailsMigration(10, 11);
+    private final static Migration MIGRATION_10_11 = new AccountDetailsMigration(10, 11);
 
     /**
      * The application context is used so the singleton never keeps an Activity alive.
@@ -24,10 +25,10 @@ public abstract class CGCMRoomDatabase extends t {
                 // The second check stops two threads that both saw null outside the lock from
                 // building two instances.
                 if (INSTANCE == null) {
-                    t.a_2 builder = s.a(context.getApplicationContext(),
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
                                     CGCMRoomDatabase.class, "cgcm_database");
-                    builder.b();
-                    INSTANCE = (CGCMRoomDatabase) builder.a();
+                    builder.fallbackToDestructiveMigration();
+                    INSTANCE = (CGCMRoomDatabase) builder.build();
                 }
             }
         }

@@ -2,7 +2,7 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity.viewmodel;
 
 import android.content.Context;
 
-import androidx.lifecycle.A;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
@@ -14,7 +14,7 @@ import java.util.List;
  * Holds no repository until init() runs; callers must call init() before getEarnHistory() or the
  * repository is null.
  */
-public class EarnHistoryViewModel extends A {
+public class EarnHistoryViewModel extends ViewModel {
 
     private CardRepository repository;
     public void init(Context context){

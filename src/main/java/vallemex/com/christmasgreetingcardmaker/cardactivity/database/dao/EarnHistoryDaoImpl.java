@@ -3,28 +3,32 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.D;
-import androidx.room.t;
-import androidx.room.w;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
 
 import java.util.List;
 
 public final class EarnHistoryDaoImpl implements EarnHistoryDao {
-  final t database;
+  final RoomDatabase database;
 
-  private final androidx.room.c_2<CardEntity> insertAdapter;
+  private final EntityInsertionAdapter<CardEntity> insertAdapter;
 
-  private final androidx.room.b_2<CardEntity> updateAdapter;
+  private final EntityDeletionOrUpdateAdapter<CardEntity> updateAdapter;
 
-  private final D deleteAllQuery;
+  private final SharedSQLiteStatement deleteAllQuery;
 
-  private final D deleteCoin200Query;
+  private final SharedSQLiteStatement deleteCoin200Query;
 
-  private final D deleteByIdQuery;
+  private final SharedSQLiteStatement deleteByIdQuery;
 
-  public EarnHistoryDaoImpl(t database) {
+  public EarnHistoryDaoImpl(RoomDatabase database) {
     this.database = database;
     this.insertAdapter = new EarnHistoryInsertAdapter(this, database);
     this.updateAdapter = new EarnHistoryUpdateAdapter(this, database);
@@ -35,32 +39,32 @@ public final class EarnHistoryDaoImpl implements EarnHistoryDao {
 
   @Override
   public Long insert(CardEntity card) {
-    // database.e() sits in finally so it runs whether the insert succeeds or throws; database.m()
-    // is reached only on success.
-    this.database.b();
-    this.database.c();
+    // endTransaction() sits in finally so it runs whether the insert succeeds or throws;
+    // setTransactionSuccessful() is reached only on success.
+    this.database.assertNotSuspendingTransaction();
+    this.database.beginTransaction();
     try {
-      final Long _result = insertAdapter.a(card);
-      this.database.m();
+      final Long _result = insertAdapter.insertAndReturnId(card);
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.e();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public Long countByDate(String date) {
-    final w _sql = w.a("select count(*) from earnHistory where date = ?", 1);
+    final RoomSQLiteQuery _sql = RoomSQLiteQuery.acquire("select count(*) from earnHistory where date = ?", 1);
     int _argIndex = 1;
     // A null date binds NULL, and date = NULL is never true in SQL, so the count is 0 even when
     // rows have a null date.
     if (date == null) {
-      _sql.a(_argIndex);
+      _sql.bindNull(_argIndex);
     } else {
-      _sql.a(_argIndex, date);
+      _sql.bindString(_argIndex, date);
     }
-    this.database.b();
-    final Cursor _cursor = androidx.room.b.c_2.a(this.database, _sql, false, null);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _sql, false, null);
     try {
       Long _result;
       if(_cursor.moveToFirst()) {
@@ -76,7 +80,7 @@ public final class EarnHistoryDaoImpl implements EarnHistoryDao {
     } finally {
       // Both the cursor and the statement are released even when reading throws.
       _cursor.close();
-      _sql.d();
+      _sql.release();
     }
   }
 
@@ -85,16 +89,16 @@ public final class EarnHistoryDaoImpl implements EarnHistoryDao {
     // dateTime is TEXT, so the order is by string comparison. For example, "9:00" sorts after
     // "10:00"; newest-first holds only for values that sort lexically, such as zero-padded ones.
     final String _sql = "select * from earnHistory order by dateTime desc";
-    final w _statement = w.a(_sql, 0);
-    return this.database.g().a(new String[]{"earnHistory"}, false, new EarnHistoryQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return this.database.getInvalidationTracker().createLiveData(new String[]{"earnHistory"}, false, new EarnHistoryQueryCallable(this, _statement));
   }
 
   @Override
   public Long getTotalCoins() {
     final String _sql = "select sum(coin) from earnHistory";
-    final w _statement = w.a(_sql, 0);
-    this.database.b();
-    final Cursor _cursor = androidx.room.b.c_2.a(this.database, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
     try {
       Long _result;
       if(_cursor.moveToFirst()) {
@@ -111,24 +115,24 @@ public final class EarnHistoryDaoImpl implements EarnHistoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.d();
+      _statement.release();
     }
   }
 
   @Override
   public int deleteCoin200() {
-    this.database.b();
-    final b.n.a.f_2 _stmt = deleteCoin200Query.a();
-    this.database.c();
+    this.database.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = deleteCoin200Query.acquire();
+    this.database.beginTransaction();
     try {
-      final int _result = _stmt.b();
-      this.database.m();
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      this.database.e();
-      // The statement is handed back after database.e(), in finally, so it returns even when
+      this.database.endTransaction();
+      // The statement is handed back after endTransaction(), in finally, so it returns even when
       // execution throws.
-      deleteCoin200Query.a(_stmt);
+      deleteCoin200Query.release(_stmt);
     }
   }
 }

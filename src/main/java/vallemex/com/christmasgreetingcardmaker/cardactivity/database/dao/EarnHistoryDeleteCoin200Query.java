@@ -1,18 +1,18 @@
 package vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao;
 
-import androidx.room.D;
-import androidx.room.t;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-class EarnHistoryDeleteCoin200Query extends D {
+class EarnHistoryDeleteCoin200Query extends SharedSQLiteStatement {
     final EarnHistoryDaoImpl dao;
 
-    EarnHistoryDeleteCoin200Query(EarnHistoryDaoImpl dao, t database) {
+    EarnHistoryDeleteCoin200Query(EarnHistoryDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Only rows with coin exactly 200 go; other amounts stay.
         return "DELETE from earnHistory where coin = 200";
     }

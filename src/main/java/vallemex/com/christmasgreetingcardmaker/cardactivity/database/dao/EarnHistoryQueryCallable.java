@@ -2,9 +2,9 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b.b_2;
-import androidx.room.b.c_2;
-import androidx.room.w;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
 
@@ -15,9 +15,9 @@ import java.util.concurrent.Callable;
 class EarnHistoryQueryCallable implements Callable<List<CardEntity>> {
     final EarnHistoryDaoImpl dao;
 
-    final w statement;
+    final RoomSQLiteQuery statement;
 
-    EarnHistoryQueryCallable(EarnHistoryDaoImpl dao, w statement) {
+    EarnHistoryQueryCallable(EarnHistoryDaoImpl dao, RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,19 +26,19 @@ class EarnHistoryQueryCallable implements Callable<List<CardEntity>> {
     protected void finalize() {
         // call() reuses this one statement each time it runs, so it is released only here, not
         // after a query.
-        statement.d();
+        statement.release();
     }
 
     @Override
     public List<CardEntity> call() {
-        Cursor _cursor = c_2.a(dao.database, statement, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column positions are resolved once, before the loop, and reused for every row.
-            final int _cursorIndexOfCardId = b_2.a(_cursor, "id");
-            final int _cursorIndexOfTitle = b_2.a(_cursor, "type");
-            final int _cursorIndexOfImagePath = b_2.a(_cursor, "dateTime");
-            final int _cursorIndexOfRecipient = b_2.a(_cursor, "date");
-            final int _cursorIndexOfcreatedAt = b_2.a(_cursor, "coin");
+            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+            final int _cursorIndexOfRecipient = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfcreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
             // Sized to the row count so the list does not grow while filling.
             final List<CardEntity> _result = new ArrayList<CardEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {

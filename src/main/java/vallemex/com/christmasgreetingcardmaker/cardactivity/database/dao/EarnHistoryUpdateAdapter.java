@@ -1,21 +1,45 @@
 package vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao;
 
-import androidx.room.t;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
 
-class EarnHistoryUpdateAdapter extends androidx.room.b_2<CardEntity> {
+class EarnHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<CardEntity> {
     final EarnHistoryDaoImpl dao;
 
-    EarnHistoryUpdateAdapter(EarnHistoryDaoImpl dao, t database) {
+    EarnHistoryUpdateAdapter(EarnHistoryDaoImpl dao, RoomDatabase database) {
         super(database);
         this.dao = dao;
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Six placeholders: five for SET in column order, and the sixth the id of the row to
         // match.
         return "UPDATE OR ABORT `earnHistory` SET `id` = ?,`type` = ?,`dateTime` = ?,`date` = ?,`coin` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement stmt, CardEntity value) {
+        stmt.bindLong(1, value.cardId);
+        if (value.title == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.title);
+        }
+        if (value.imagePath == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.imagePath);
+        }
+        if (value.recipient == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.recipient);
+        }
+        stmt.bindLong(5, value.createdAt);
+        stmt.bindLong(6, value.cardId);
     }
 }

@@ -1,0 +1,15 @@
+// Stand-in for AdMob's AdSize (com.google.android.gms:play-services-ads), an ad service that is not
+// rebuilt here: a banner's size in dp.
+package com.google.android.gms.ads;
+
+public class AdSize {
+    public static final AdSize BANNER = new AdSize(320, 50);
+
+    final int width;
+    final int height;
+
+    public AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}

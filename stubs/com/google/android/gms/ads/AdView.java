@@ -1,0 +1,24 @@
+// Stand-in for AdMob's AdView (com.google.android.gms:play-services-ads), an ad service that is not
+// rebuilt here: a plain grey view that takes the banner's place in the layout and loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+public class AdView extends View {
+    public AdView(Context context) {
+        super(context);
+        setBackgroundColor(Color.LTGRAY);
+    }
+
+    public void setAdSize(AdSize adSize) {
+        setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
