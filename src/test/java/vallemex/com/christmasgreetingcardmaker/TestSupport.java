@@ -4,15 +4,27 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
 import app.prefs.AppPrefs;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.CGCMRoomDatabase;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.database.dao.EarnHistoryDao;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.CardEntity;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.CardRepository;
 
 /** Shared steps of the Robolectric tests. */
@@ -52,5 +64,39 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         fail("condition not reached in 10 s");
+    }
+
+    /** The app's own DAO, called off the main thread as Room asks. */
+    public static <T> T withDao(DaoCall<T> call) throws Exception {
+        EarnHistoryDao dao = CardRepository.getInstance(RuntimeEnvironment.getApplication()).dao;
+        Callable<T> task = () -> call.run(dao);
+        return Executors.newSingleThreadExecutor().submit(task).get();
+    }
+
+    /** The earnHistory rows as the app's history query lists them. */
+    public static List<CardEntity> history() throws Exception {
+        LiveData<List<CardEntity>> history = withDao(dao -> dao.getAllEarnHistory());
+        history.observeForever(rows -> { });
+        waitFor(() -> history.getValue() != null);
+        return history.getValue();
+    }
+
+    public interface DaoCall<T> {
+        T run(EarnHistoryDao dao);
+    }
+
+    /** Whether a TextView with this text is anywhere under the view. */
+    public static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

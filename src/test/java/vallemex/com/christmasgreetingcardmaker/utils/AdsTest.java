@@ -1,0 +1,91 @@
+package vallemex.com.christmasgreetingcardmaker.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Looper;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import vallemex.com.christmasgreetingcardmaker.AppTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.Map;
+
+import app.prefs.AppPrefs;
+import vallemex.com.christmasgreetingcardmaker.R;
+import vallemex.com.christmasgreetingcardmaker.TestSupport;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.EarnHistoryActivity;
+
+/** Which ad network shows, on which screens, and how a screen runs its ads. */
+@RunWith(AppTestRunner.class)
+public class AdsTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetSingletons();
+    }
+
+    /** The class of the banner that showBanner adds for this stored type and these flags, or null. */
+    private Class<?> banner(int storedType, boolean googleActive, boolean facebookActive) {
+        TestSupport.remoteConfig(Map.of("isGoogleAdActive", googleActive, "isFbAdActive", facebookActive));
+        AppPrefs.getInstance(context).setAdType(storedType);
+        LinearLayout layout = new LinearLayout(context);
+        AdDisplayManager.showBanner(context, layout);
+        return layout.getChildCount() == 0 ? null : layout.getChildAt(0).getClass();
+    }
+
+    @Test
+    public void storedTypeAndActiveFlagsPickTheNetwork() {
+        int facebook = AdNetwork.AD_NETWORK_FACEBOOK;
+        int admob = AdNetwork.AD_NETWORK_ADMOB;
+        assertEquals(com.google.android.gms.ads.AdView.class, banner(facebook, true, true));
+        assertEquals(com.facebook.ads.AdView.class, banner(facebook, false, true));
+        assertEquals(com.facebook.ads.AdView.class, banner(admob, true, true));
+        assertEquals(com.google.android.gms.ads.AdView.class, banner(admob, true, false));
+        assertEquals(null, banner(admob, false, false));
+        assertEquals(null, banner(facebook, false, false));
+    }
+
+    @Test
+    public void slotListsMatchWholeEntries() {
+        TestSupport.remoteConfig(Map.of("hasBottomAd", "1, 2,3", "hasScreenContainAdCGCM", "5", "hasScreenBannerAdCGCM", "6,7"));
+        assertTrue(NetworkUtils.isInFirstList("1"));
+        assertFalse(NetworkUtils.isInFirstList("2"));
+        assertTrue(NetworkUtils.isInFirstList(" 2"));
+        assertTrue(NetworkUtils.isInFirstList("3"));
+        assertTrue(NetworkUtils.isInSecondList("5"));
+        assertFalse(NetworkUtils.isInSecondList("6"));
+        assertTrue(NetworkUtils.isInThirdList("7"));
+        assertFalse(NetworkUtils.isInThirdList("5"));
+    }
+
+    @Test
+    public void screenShowsBannerAndInterstitialThenFlipsTheNetwork() {
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the fetch has no server", ShadowLog.getLogsForTag("Firebase").get(0).msg.startsWith("Fetch failed"));
+        EarnHistoryActivity history = Robolectric.buildActivity(EarnHistoryActivity.class).setup().get();
+        LinearLayout adLayout = history.findViewById(R.id.add_layout);
+        assertEquals(com.facebook.ads.AdView.class, adLayout.getChildAt(0).getClass());
+        Dialog waiting = ShadowDialog.getLatestDialog();
+        assertTrue(waiting.isShowing());
+        assertEquals("Please Wait 2 Seconds while ad is loading...",
+                ((TextView) waiting.findViewById(R.id.tv_ad_wait)).getText().toString());
+        assertEquals(AdNetwork.AD_NETWORK_FACEBOOK, AppPrefs.getInstance(context).getAdType());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse("the loaded ad closes the waiting dialog", waiting.isShowing());
+    }
+}
