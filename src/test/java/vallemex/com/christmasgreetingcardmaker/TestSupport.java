@@ -18,6 +18,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.BooleanSupplier;
 
@@ -29,6 +30,8 @@ import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.
 
 /** Shared steps of the Robolectric tests. */
 public final class TestSupport {
+    private static final ExecutorService DAO_THREAD = Executors.newSingleThreadExecutor();
+
     private TestSupport() {
     }
 
@@ -70,7 +73,7 @@ public final class TestSupport {
     public static <T> T withDao(DaoCall<T> call) throws Exception {
         EarnHistoryDao dao = CardRepository.getInstance(RuntimeEnvironment.getApplication()).dao;
         Callable<T> task = () -> call.run(dao);
-        return Executors.newSingleThreadExecutor().submit(task).get();
+        return DAO_THREAD.submit(task).get();
     }
 
     /** The earnHistory rows as the app's history query lists them. */

@@ -26,8 +26,11 @@ import vallemex.com.christmasgreetingcardmaker.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
+import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import app.prefs.AppPrefs;
 import vallemex.com.christmasgreetingcardmaker.R;
@@ -144,5 +147,7 @@ public class CardToMessageTest {
         assertEquals("Joy 🎄", next.occasionMessageField.getText().toString());
         popup.dismiss();
         assertEquals(R.drawable.smiley_icon, shadowOf(emojiButton.getDrawable()).getCreatedFromResId());
+        assertEquals(List.of("Keyboard opened!", "Keyboard closed"),
+                ShadowLog.getLogsForTag(NextActivity.TAG).stream().map(log -> log.msg).collect(Collectors.toList()));
     }
 }

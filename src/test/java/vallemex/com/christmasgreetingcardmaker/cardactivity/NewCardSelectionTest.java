@@ -1,6 +1,7 @@
 package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -57,7 +58,7 @@ public class NewCardSelectionTest {
 
         dialog.findViewById(R.id.btnOk).performClick();
         TestSupport.waitFor(() -> "Coin credited in your wallet".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
         List<CardEntity> rows = TestSupport.history();
         assertEquals(1, rows.size());
         assertEquals("Welcome", rows.get(0).title);
