@@ -87,5 +87,14 @@ public class AdsTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse("the loaded ad closes the waiting dialog", waiting.isShowing());
+
+        EarnHistoryActivity next = Robolectric.buildActivity(EarnHistoryActivity.class).setup().get();
+        LinearLayout nextAdLayout = next.findViewById(R.id.add_layout);
+        assertEquals(com.google.android.gms.ads.AdView.class, nextAdLayout.getChildAt(0).getClass());
+        Dialog admobWaiting = ShadowDialog.getLatestDialog();
+        assertTrue(admobWaiting.isShowing());
+        assertEquals(AdNetwork.AD_NETWORK_ADMOB, AppPrefs.getInstance(context).getAdType());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertFalse(admobWaiting.isShowing());
     }
 }
