@@ -63,29 +63,30 @@ public class EarnHistoryTest {
         assertEquals("Welcome", text(list.getChildAt(2), R.id.tvType));
     }
 
+    /** Taps a payout button and returns its note once the OK button has the given background. */
+    private static Dialog openNote(EarnHistoryActivity history, int button, int shownIcon, int hiddenIcon,
+                                   int okBackground) throws InterruptedException {
+        history.findViewById(button).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, note.findViewById(shownIcon).getVisibility());
+        assertEquals(View.GONE, note.findViewById(hiddenIcon).getVisibility());
+        View ok = note.findViewById(R.id.btnOk);
+        TestSupport.waitFor(() -> ok.getBackground() != null
+                && shadowOf(ok.getBackground()).getCreatedFromResId() == okBackground);
+        return note;
+    }
+
     @Test
     public void payoutNeedsTenThousandCoins() throws Exception {
         store("Welcome", "2026-12-16 08:00", 9999);
         EarnHistoryActivity history = Robolectric.buildActivity(EarnHistoryActivity.class).setup().get();
-        history.findViewById(R.id.byPayTM).performClick();
-        Dialog note = ShadowDialog.getLatestDialog();
-        assertEquals(View.VISIBLE, note.findViewById(R.id.ivByIconPayTM).getVisibility());
-        assertEquals(View.GONE, note.findViewById(R.id.ivByIconPaypal).getVisibility());
-        View ok = note.findViewById(R.id.btnOk);
-        TestSupport.waitFor(() -> ok.getBackground() != null
-                && shadowOf(ok.getBackground()).getCreatedFromResId() == R.drawable.rounded_corner_grey);
-        ok.performClick();
+        openNote(history, R.id.byPayTM, R.id.ivByIconPayTM, R.id.ivByIconPaypal, R.drawable.rounded_corner_grey)
+                .findViewById(R.id.btnOk).performClick();
         TestSupport.waitFor(() -> "Not enough coin to redeem".equals(ShadowToast.getTextOfLatestToast()));
 
         store("Check-In", "2026-12-16 09:00", 1);
-        history.findViewById(R.id.byPayPal).performClick();
-        Dialog paypal = ShadowDialog.getLatestDialog();
-        assertEquals(View.GONE, paypal.findViewById(R.id.ivByIconPayTM).getVisibility());
-        assertEquals(View.VISIBLE, paypal.findViewById(R.id.ivByIconPaypal).getVisibility());
-        View enabled = paypal.findViewById(R.id.btnOk);
-        TestSupport.waitFor(() -> enabled.getBackground() != null
-                && shadowOf(enabled.getBackground()).getCreatedFromResId() == R.drawable.rounded_corner_blue);
-        enabled.performClick();
+        Dialog paypal = openNote(history, R.id.byPayPal, R.id.ivByIconPaypal, R.id.ivByIconPayTM, R.drawable.rounded_corner_blue);
+        paypal.findViewById(R.id.btnOk).performClick();
         TestSupport.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Oops some problem has been occurred at our end pleas try again later ",
