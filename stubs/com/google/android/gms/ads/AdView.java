@@ -1,5 +1,6 @@
 // Stand-in for AdMob's AdView (com.google.android.gms:play-services-ads), an ad service that is not
-// rebuilt here: a plain grey view that takes the banner's place in the layout and loads nothing.
+// rebuilt here: a plain grey view of the banner's height that takes the banner's place in the
+// layout and loads nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -14,6 +15,13 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) {
         setMinimumHeight((int) (adSize.height * getResources().getDisplayMetrics().density));
+    }
+
+    /** As a real banner: as wide as offered, as high as its AdSize and no higher. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+                resolveSize(getSuggestedMinimumHeight(), heightMeasureSpec));
     }
 
     public void setAdUnitId(String adUnitId) {

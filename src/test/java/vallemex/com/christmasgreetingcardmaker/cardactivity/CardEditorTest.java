@@ -15,6 +15,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListAdapter;
 import android.widget.TextView;
 
@@ -32,7 +33,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.util.Map;
 
 import app.prefs.AppPrefs;
 import app.ui.CardColorAdapter;
@@ -41,7 +41,10 @@ import app.ui.TextColorAdapter;
 import vallemex.com.christmasgreetingcardmaker.R;
 import vallemex.com.christmasgreetingcardmaker.TestSupport;
 
-/** The card editor: design, font and colour lists, save, share and the share reward. */
+/**
+ * The card editor: design, font and colour lists, save, share and the share reward, with the app's
+ * own remote config defaults (ads on).
+ */
 @RunWith(AppTestRunner.class)
 public class CardEditorTest {
     private MainActivity editor;
@@ -49,7 +52,6 @@ public class CardEditorTest {
     @Before
     public void setUp() throws Exception {
         TestSupport.resetSingletons();
-        TestSupport.remoteConfig(Map.of("coinFeatureCGCM", true));
         AppPrefs prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication());
         prefs.savePosition(3);
         prefs.saveShareMessage("Merry Christmas", "Ann");
@@ -130,9 +132,23 @@ public class CardEditorTest {
         assertTrue(TestSupport.showsText(editor.getWindow().getDecorView(), "Change Text Color"));
     }
 
+    /** The latest shown dialog that is a coin dialog, not an ad's waiting dialog, or null. */
+    private Dialog rewardDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.findViewById(R.id.tvSubtitle) != null) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void savesTheCardAsAPngWhenStorageIsMounted() {
+        LinearLayout adLayout = editor.findViewById(R.id.add_layout);
+        float density = editor.getResources().getDisplayMetrics().density;
+        assertEquals(Math.round(50 * density), adLayout.getChildAt(0).getHeight());
+        assertTrue("the banner leaves the card its room", editor.backgroundLayout.getHeight() > 0);
         File folder = new File(Environment.getExternalStorageDirectory(), "ChristmasCards");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         editor.findViewById(R.id.save_button).performClick();
@@ -160,8 +176,8 @@ public class CardEditorTest {
 
         ShadowDialog.reset();
         shadowOf(editor).receiveResult(chooser.intent, Activity.RESULT_OK, null);
-        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog reward = ShadowDialog.getLatestDialog();
+        TestSupport.waitFor(() -> rewardDialog() != null);
+        Dialog reward = rewardDialog();
         assertEquals("You get 50 coins for sharing a card",
                 ((TextView) reward.findViewById(R.id.tvSubtitle)).getText().toString());
 
@@ -169,6 +185,6 @@ public class CardEditorTest {
         editor.findViewById(R.id.share_app).performClick();
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> "To earn coin make new card and share".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(rewardDialog());
     }
 }

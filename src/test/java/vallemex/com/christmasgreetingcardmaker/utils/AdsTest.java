@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Looper;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -27,8 +28,9 @@ import app.prefs.AppPrefs;
 import vallemex.com.christmasgreetingcardmaker.R;
 import vallemex.com.christmasgreetingcardmaker.TestSupport;
 import vallemex.com.christmasgreetingcardmaker.cardactivity.EarnHistoryActivity;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.NewCardSelection;
 
-/** Which ad network shows, on which screens, and how a screen runs its ads. */
+/** Which ad network shows, on which screens, and how a screen runs its ads and holds its banner. */
 @RunWith(AppTestRunner.class)
 public class AdsTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -45,6 +47,13 @@ public class AdsTest {
         LinearLayout layout = new LinearLayout(context);
         AdDisplayManager.showBanner(context, layout);
         return layout.getChildCount() == 0 ? null : layout.getChildAt(0).getClass();
+    }
+
+    /** The banner is 50 dp high, as a real one, and the screen's content keeps the rest. */
+    private void assertBannerBelow(View content, LinearLayout adLayout) {
+        assertEquals(Math.round(50 * context.getResources().getDisplayMetrics().density),
+                adLayout.getChildAt(0).getHeight());
+        assertTrue("the banner leaves the content its room", content.getHeight() > 0);
     }
 
     @Test
@@ -79,6 +88,7 @@ public class AdsTest {
         EarnHistoryActivity history = Robolectric.buildActivity(EarnHistoryActivity.class).setup().get();
         LinearLayout adLayout = history.findViewById(R.id.add_layout);
         assertEquals(com.facebook.ads.AdView.class, adLayout.getChildAt(0).getClass());
+        assertBannerBelow(history.findViewById(R.id.rvHistory), adLayout);
         Dialog waiting = ShadowDialog.getLatestDialog();
         assertTrue(waiting.isShowing());
         assertEquals("Please Wait 2 Seconds while ad is loading...",
@@ -91,10 +101,15 @@ public class AdsTest {
         EarnHistoryActivity next = Robolectric.buildActivity(EarnHistoryActivity.class).setup().get();
         LinearLayout nextAdLayout = next.findViewById(R.id.add_layout);
         assertEquals(com.google.android.gms.ads.AdView.class, nextAdLayout.getChildAt(0).getClass());
+        assertBannerBelow(next.findViewById(R.id.rvHistory), nextAdLayout);
         Dialog admobWaiting = ShadowDialog.getLatestDialog();
         assertTrue(admobWaiting.isShowing());
         assertEquals(AdNetwork.AD_NETWORK_ADMOB, AppPrefs.getInstance(context).getAdType());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         assertFalse(admobWaiting.isShowing());
+
+        AppPrefs.getInstance(context).markAddCount();
+        NewCardSelection grid = Robolectric.buildActivity(NewCardSelection.class).setup().get();
+        assertBannerBelow(grid.findViewById(R.id.grid_view), grid.findViewById(R.id.add_layout));
     }
 }
