@@ -21,12 +21,16 @@ class EarnHistoryInsertAdapter extends EntityInsertionAdapter<CardEntity> {
         return "INSERT OR ABORT INTO `earnHistory` (`id`,`type`,`dateTime`,`date`,`coin`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
-    /**
-     * Fields map by position: title to type, imagePath to dateTime, recipient to date, createdAt
-     * to coin.
-     */
     @Override
     public void bind(SupportSQLiteStatement stmt, CardEntity value) {
+        bindColumns(stmt, value);
+    }
+
+    /**
+     * Fields map by position: title to type, imagePath to dateTime, recipient to date, createdAt
+     * to coin. The update adapter binds its SET columns the same way.
+     */
+    static void bindColumns(SupportSQLiteStatement stmt, CardEntity value) {
         stmt.bindLong(1, value.cardId);
         if (value.title == null) {
             stmt.bindNull(2);

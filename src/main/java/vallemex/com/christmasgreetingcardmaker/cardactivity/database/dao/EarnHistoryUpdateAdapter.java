@@ -23,23 +23,7 @@ class EarnHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<CardEntity>
 
     @Override
     public void bind(SupportSQLiteStatement stmt, CardEntity value) {
-        stmt.bindLong(1, value.cardId);
-        if (value.title == null) {
-            stmt.bindNull(2);
-        } else {
-            stmt.bindString(2, value.title);
-        }
-        if (value.imagePath == null) {
-            stmt.bindNull(3);
-        } else {
-            stmt.bindString(3, value.imagePath);
-        }
-        if (value.recipient == null) {
-            stmt.bindNull(4);
-        } else {
-            stmt.bindString(4, value.recipient);
-        }
-        stmt.bindLong(5, value.createdAt);
+        EarnHistoryInsertAdapter.bindColumns(stmt, value);
         stmt.bindLong(6, value.cardId);
     }
 }
