@@ -132,7 +132,7 @@ public class CardEditorTest {
         assertTrue(TestSupport.showsText(editor.getWindow().getDecorView(), "Change Text Color"));
     }
 
-    /** The latest shown dialog that is a coin dialog, not an ad's waiting dialog, or null. */
+    /** The first shown dialog that is a coin dialog, not an ad's waiting dialog, or null. */
     private Dialog rewardDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.findViewById(R.id.tvSubtitle) != null) {
