@@ -34,7 +34,7 @@ class ButtonColorObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable e) {
-        Log.getStackTraceString(e);
+        Log.e("ButtonColorObserver", Log.getStackTraceString(e));
     }
 
     @Override

@@ -2,6 +2,7 @@ package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
 import android.graphics.Bitmap;
 import android.view.View;
+import android.widget.Toast;
 
 import app.prefs.AppPrefs;
 
@@ -22,20 +23,28 @@ class CardSnapshotAdListener implements View.OnClickListener {
     public void onClick(View view) {
         // The first interstitial is shown only once per stored ad flag, and only when slot "5" is
         // listed.
+        boolean firstAdShown = false;
         if (!AppPrefs.getInstance(activity).isAdAppear() && RemoteConfigManager.getInstance().shouldShowAd()) {
            if ( NetworkUtils.isInFirstList("5")){
+            firstAdShown = true;
             AdDisplayManager.showInterstitial(activity);
             AppPrefs.getInstance(activity).setAdAppear(true);}
         }
-        activity.btntoast(view);
         // The drawing cache has to be enabled and built before getDrawingCache returns the current
         // pixels.
         activity.backgroundLayout.setDrawingCacheEnabled(true);
         activity.backgroundLayout.buildDrawingCache();
         Bitmap drawingCache = activity.backgroundLayout.getDrawingCache();
-        activity.saveCardToGallery(drawingCache);
-       // This interstitial is shown on every click, whatever the stored flag or remote config
-       // says.
-       AdDisplayManager.showInterstitial(activity);
+        // The saved message shows only once the file is written.
+        if (activity.saveCardToGallery(drawingCache)) {
+            activity.btntoast(view);
+        } else {
+            Toast.makeText(activity, "The card could not be saved", Toast.LENGTH_LONG).show();
+        }
+       // This interstitial is shown on each click that did not show the one above, while remote
+       // config allows ads.
+       if (!firstAdShown && RemoteConfigManager.getInstance().shouldShowAd()) {
+           AdDisplayManager.showInterstitial(activity);
+       }
     }
 }

@@ -21,11 +21,5 @@ class CardSnapshotListener implements View.OnClickListener {
         activity.backgroundLayout.buildDrawingCache();
         Bitmap drawingCache = activity.backgroundLayout.getDrawingCache();
         activity.shareBitmap(drawingCache);
-        try {
-            // This blocks the click thread for one second. An interruption is only printed.
-            Thread.sleep(1000);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
     }
 }

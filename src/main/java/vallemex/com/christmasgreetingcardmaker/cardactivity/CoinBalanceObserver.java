@@ -28,8 +28,8 @@ class CoinBalanceObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable th) {
-        // The trace is only built into a string. On an error the label keeps its earlier text.
-        String stackTraceString = Log.getStackTraceString(th);
+        // The trace is logged. On an error the label keeps its earlier text.
+        Log.e("CoinBalanceObserver", Log.getStackTraceString(th));
     }
 
     @Override

@@ -264,10 +264,10 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
 
 
     /**
-     * Writes the bitmap as a PNG into a "ChristmasCards" folder at the root of external storage.
-     * Nothing is written and nothing is reported when storage is not mounted.
+     * Writes the bitmap as a PNG into a "ChristmasCards" folder at the root of external storage,
+     * and returns whether it was written. Nothing is written when storage is not mounted.
      */
-    void saveCardToGallery(Bitmap bitmap) {
+    boolean saveCardToGallery(Bitmap bitmap) {
         File mediaStorage;
         String state = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(state)) {
@@ -286,22 +286,28 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
                 fos.write(outputStream.toByteArray());
                 fos.flush();
                 fos.close();
-
+                return true;
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
+        return false;
     }
 
 
     /**
      * Inserts the bitmap into MediaStore and shares the returned content URI through a chooser.
      * The chooser is started with request code 101, which onActivityResult uses to show ads and
-     * grant coins on return.
+     * grant coins on return. When the insert fails, nothing is shared and a toast says so.
      */
     void shareBitmap(Bitmap bitmap) {
         String path = MediaStore.Images.Media.insertImage(this.getContentResolver(),
                 bitmap, "title", null);
+        if (path == null) {
+            backgroundLayout.setDrawingCacheEnabled(false);
+            Toast.makeText(this, "The card could not be shared", Toast.LENGTH_LONG).show();
+            return;
+        }
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/jpeg");
         Uri uri = Uri.parse(path);
@@ -323,9 +329,9 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.d("Permigranted", "onRequestPermissionsResult: ");
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                    // When the system says a rationale should be shown, the permission is
-                    // requested again at once. After a "don't ask again" denial this returns
-                    // false, so no further request is made.
+                    // When the system says a rationale should be shown, the explanation is shown,
+                    // and its OK button requests the permission again. After a "don't ask again"
+                    // denial this returns false, so no further request is made.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(this);
@@ -333,9 +339,7 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
                                 .setMessage("This permission is important to share.")
                                 .setTitle("Important permission required");
                         alertDialog.setPositiveButton("OK", new StoragePermissionListener(this));
-                        ActivityCompat.requestPermissions(this,
-                                new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                                200);
+                        alertDialog.show();
                     }
                 }
                 return;

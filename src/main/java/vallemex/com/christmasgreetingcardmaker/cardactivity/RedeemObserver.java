@@ -35,7 +35,7 @@ class RedeemObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable e) {
-        Log.getStackTraceString(e);
+        Log.e("RedeemObserver", Log.getStackTraceString(e));
     }
 
     @Override

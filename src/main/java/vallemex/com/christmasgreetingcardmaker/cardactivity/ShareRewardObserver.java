@@ -44,7 +44,7 @@ class ShareRewardObserver implements Observer<Long> {
 
     @Override
     public void onError(Throwable th) {
-        String stackTraceString = Log.getStackTraceString(th);
+        Log.e("ShareRewardObserver", Log.getStackTraceString(th));
     }
 
     @Override

@@ -56,6 +56,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             mBuilder.setContentTitle(notificationTitle);
             mBuilder.setContentText(notificationMessage);
             Intent notificationIntent = new Intent(Intent.ACTION_VIEW);
+            if (link != null) {
+                notificationIntent.setData(Uri.parse(link));
+            }
             PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notificationIntent, PendingIntent.FLAG_ONE_SHOT);
             mBuilder.setContentIntent(contentIntent);
             if (notificationManager != null) {

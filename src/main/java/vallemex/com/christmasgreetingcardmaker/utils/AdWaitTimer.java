@@ -23,8 +23,9 @@ final class AdWaitTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Closes whichever dialog FacebookAdHelper holds now, which may be newer than the one this
-        // timer was started for.
-        if (FacebookAdHelper.waitingDialog.isShowing()) {
+        // timer was started for. A dialog whose window went with its closed screen is left alone.
+        if (FacebookAdHelper.waitingDialog.isShowing()
+                && FacebookAdHelper.waitingDialog.getWindow().getDecorView().isAttachedToWindow()) {
             FacebookAdHelper.waitingDialog.dismiss();
         }
     }

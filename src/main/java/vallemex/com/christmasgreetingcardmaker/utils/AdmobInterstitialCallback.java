@@ -16,14 +16,15 @@ final class AdmobInterstitialCallback extends AdListener {
     }
 
     /**
-     * Calls show() only when isLoaded() is true, closing the AdmobHelper waiting dialog first. The
-     * other overrides only call super.
+     * Calls show() only when isLoaded() is true, closing the AdmobHelper waiting dialog first
+     * while its window is still there. The other overrides only call super.
      */
     @Override
     public void onAdLoaded() {
 
         if (interstitial.isLoaded()) {
-            if (AdmobHelper.waitingDialog != null && AdmobHelper.waitingDialog.isShowing()) {
+            if (AdmobHelper.waitingDialog != null && AdmobHelper.waitingDialog.isShowing()
+                    && AdmobHelper.waitingDialog.getWindow().getDecorView().isAttachedToWindow()) {
                 AdmobHelper.waitingDialog.dismiss();
             }
             interstitial.show();

@@ -23,8 +23,9 @@ final class AdmobWaitTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // Closes whichever dialog AdmobHelper holds now, which may be newer than the one this
-        // timer was started for.
-        if (AdmobHelper.waitingDialog.isShowing()) {
+        // timer was started for. A dialog whose window went with its closed screen is left alone.
+        if (AdmobHelper.waitingDialog.isShowing()
+                && AdmobHelper.waitingDialog.getWindow().getDecorView().isAttachedToWindow()) {
             AdmobHelper.waitingDialog.dismiss();
         }
     }

@@ -10,8 +10,8 @@ import android.util.Log;
 public class DialogUtils {
 
     /**
-     * A null context shows nothing. Exceptions while building or showing are caught, and no dialog
-     * appears.
+     * A null context shows nothing. Exceptions while building or showing are caught and logged, and
+     * no dialog appears.
      */
     public static void showAlert(Context context, String title, String message, String buttonString) {
         if (context != null) {
@@ -23,7 +23,7 @@ public class DialogUtils {
                 AlertDialog alert = builder.create();
                 alert.show();
             } catch (Exception e){
-                Log.getStackTraceString(e);
+                Log.e("DialogUtils", Log.getStackTraceString(e));
             }
 
         }
@@ -43,7 +43,7 @@ public class DialogUtils {
                 AlertDialog alert = builder.create();
                 alert.show();
             }catch (Exception exception){
-                Log.getStackTraceString(exception);
+                Log.e("DialogUtils", Log.getStackTraceString(exception));
             }
 
         }

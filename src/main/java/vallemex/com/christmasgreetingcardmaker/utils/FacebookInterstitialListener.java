@@ -23,8 +23,9 @@ final class FacebookInterstitialListener implements InterstitialAdListener {
         // Interstitial ad displayed callback
         Log.e("FBAudienceNetwork", "Interstitial ad displayed.");
         // waitingDialog is static and is replaced by every showFacebookInterstitial call, so this
-        // closes the most recent one.
-        if (FacebookAdHelper.waitingDialog != null && FacebookAdHelper.waitingDialog.isShowing()) {
+        // closes the most recent one, unless its window went with its closed screen.
+        if (FacebookAdHelper.waitingDialog != null && FacebookAdHelper.waitingDialog.isShowing()
+                && FacebookAdHelper.waitingDialog.getWindow().getDecorView().isAttachedToWindow()) {
             FacebookAdHelper.waitingDialog.dismiss();
         }
     }

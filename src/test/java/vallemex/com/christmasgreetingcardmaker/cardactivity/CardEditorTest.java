@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListAdapter;
@@ -33,6 +35,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
 
 import app.prefs.AppPrefs;
 import app.ui.CardColorAdapter;
@@ -167,6 +171,22 @@ public class CardEditorTest {
 
     @Test
     public void sharingANewDesignEarnsFiftyCoinsOnce() throws Exception {
+        shadowOf(editor.getContentResolver()).registerOutputStream(
+                ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), new OutputStream() {
+                    @Override
+                    public void write(int b) {
+                    }
+
+                    @Override
+                    public void close() throws IOException {
+                        throw new IOException("No space left on device");
+                    }
+                });
+        editor.findViewById(R.id.share_app).performClick();
+        assertEquals("a failed media insert starts no chooser after onCreate's permission request", 200,
+                shadowOf(editor).getNextStartedActivityForResult().requestCode);
+        assertEquals("The card could not be shared", ShadowToast.getTextOfLatestToast());
+
         editor.findViewById(R.id.share_app).performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(101, chooser.requestCode);
@@ -182,7 +202,9 @@ public class CardEditorTest {
                 ((TextView) reward.findViewById(R.id.tvSubtitle)).getText().toString());
 
         ShadowDialog.reset();
+        long start = System.nanoTime();
         editor.findViewById(R.id.share_app).performClick();
+        assertTrue("the share click leaves the main thread free", System.nanoTime() - start < 1_000_000_000L);
         shadowOf(editor).receiveResult(shadowOf(editor).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         TestSupport.waitFor(() -> "To earn coin make new card and share".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(rewardDialog());

@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -45,13 +46,15 @@ public class MessagingServicesTest {
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
 
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT")
-                .putExtra("gcm.n.title", "New designs").putExtra("gcm.n.body", "Ten new cards");
+                .putExtra("gcm.n.title", "New designs").putExtra("gcm.n.body", "Ten new cards")
+                .putExtra("link", "https://example.org/cards");
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 2);
         List<Notification> posted = shadowOf(notifications).getAllNotifications();
         assertEquals(1, posted.size());
         assertEquals("26", posted.get(0).getChannelId());
         assertEquals("New designs", posted.get(0).extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Ten new cards", posted.get(0).extras.getString(Notification.EXTRA_TEXT));
+        assertEquals(Uri.parse("https://example.org/cards"), shadowOf(posted.get(0).contentIntent).getSavedIntent().getData());
     }
 
     @Test

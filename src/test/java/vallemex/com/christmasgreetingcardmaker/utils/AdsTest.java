@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import vallemex.com.christmasgreetingcardmaker.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -111,5 +112,19 @@ public class AdsTest {
         AppPrefs.getInstance(context).markAddCount();
         NewCardSelection grid = Robolectric.buildActivity(NewCardSelection.class).setup().get();
         assertBannerBelow(grid.findViewById(R.id.grid_view), grid.findViewById(R.id.add_layout));
+    }
+
+    @Test
+    public void aScreenClosedDuringTheCountdownLeavesItsDialogAlone() {
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int network = 0; network < 2; network++) {
+            ActivityController<EarnHistoryActivity> screen = Robolectric.buildActivity(EarnHistoryActivity.class).setup();
+            Dialog waiting = ShadowDialog.getLatestDialog();
+            screen.pause().stop().destroy();
+            // Android removes a closed screen's dialog windows with it; Robolectric leaves that here.
+            waiting.getWindow().getWindowManager().removeViewImmediate(waiting.getWindow().getDecorView());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        }
+        assertEquals("Facebook, then AdMob ran", AdNetwork.AD_NETWORK_ADMOB, AppPrefs.getInstance(context).getAdType());
     }
 }

@@ -12,7 +12,7 @@ public abstract class CGCMRoomDatabase extends RoomDatabase {
 
     public abstract EarnHistoryDao earnHistoryDao();
 
-    private static CGCMRoomDatabase INSTANCE;
+    private static volatile CGCMRoomDatabase INSTANCE;
 
     private final static Migration MIGRATION_10_11 = new AccountDetailsMigration(10, 11);
 
