@@ -8,10 +8,10 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import vallemex.com.christmasgreetingcardmaker.R;
-import vallemex.com.christmasgreetingcardmaker.cardactivity.PaymentSelectionListener;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.StyleSelectionListener;
 
 /**
- * Card background picker. A tap reports the row's position through onAmountChanged.
+ * Card background picker. A tap reports the row's position through onBackgroundSelected.
  */
 public class CardColorAdapter extends BaseAdapter {
 
@@ -20,10 +20,10 @@ public class CardColorAdapter extends BaseAdapter {
 	 * These are resource ids applied with setBackgroundResource, not colour values.
 	 */
 	private Integer[] colors;
-	PaymentSelectionListener listener;
+	StyleSelectionListener listener;
 
 	public CardColorAdapter(Context context, Integer[] colors,
-	PaymentSelectionListener listener){
+	StyleSelectionListener listener){
 		this.context = context;
 		this.colors = colors;
 		this.listener = listener;

@@ -14,7 +14,7 @@ class CardColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the tapped position to the listener's onAmountChanged callback.
-        mAdapter.listener.onAmountChanged(mPosition);
+        // Passes the tapped position to the listener's onBackgroundSelected callback.
+        mAdapter.listener.onBackgroundSelected(mPosition);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import vallemex.com.christmasgreetingcardmaker.R;
-import vallemex.com.christmasgreetingcardmaker.cardactivity.PaymentSelectionListener;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.StyleSelectionListener;
 
 /**
  * Font picker. Each row previews one asset font, and a tap reports its position.
@@ -18,10 +18,10 @@ public class FontAdapter extends BaseAdapter {
 
 	private Context context;
 	private String[] fonts;
-	PaymentSelectionListener listener;
+	StyleSelectionListener listener;
 
 	public FontAdapter(Context context, String fonts[],
-	PaymentSelectionListener listener){
+	StyleSelectionListener listener){
 		this.context = context;
 		this.fonts = fonts;
 		this.listener = listener;

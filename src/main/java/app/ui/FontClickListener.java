@@ -14,7 +14,7 @@ class FontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the tapped position to the listener's onAmountRemoved callback.
-        mAdapter.listener.onAmountRemoved(mPosition);
+        // Passes the tapped position to the listener's onFontSelected callback.
+        mAdapter.listener.onFontSelected(mPosition);
     }
 }

@@ -9,19 +9,19 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
 import vallemex.com.christmasgreetingcardmaker.R;
-import vallemex.com.christmasgreetingcardmaker.cardactivity.PaymentSelectionListener;
+import vallemex.com.christmasgreetingcardmaker.cardactivity.StyleSelectionListener;
 
 /**
- * Swatch list of text colours. A tap reports the row's position through onAmountSelected.
+ * Swatch list of text colours. A tap reports the row's position through onTextColorSelected.
  */
 public class TextColorAdapter extends BaseAdapter {
 
 	private Context context;
 	private String[] colors;
-	PaymentSelectionListener listener;
+	StyleSelectionListener listener;
 
 	public TextColorAdapter(Context context, String[] colors,
-	PaymentSelectionListener listener){
+	StyleSelectionListener listener){
 		this.context = context;
 		this.colors = colors;
 		this.listener = listener;

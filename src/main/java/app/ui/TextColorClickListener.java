@@ -17,6 +17,6 @@ class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mAdapter.listener.onAmountSelected(mPosition);
+        mAdapter.listener.onTextColorSelected(mPosition);
     }
 }

@@ -48,10 +48,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Card editor screen. The adapters report choices back through PaymentSelectionListener, and each
+ * Card editor screen. The adapters report choices back through StyleSelectionListener, and each
  * reported position is used directly as an index into the arrays below.
  */
-public class MainActivity extends BaseActivity implements PaymentSelectionListener{
+public class MainActivity extends BaseActivity implements StyleSelectionListener{
 
     /**
      * Parallel to thumbnailResIds: a position picked from the thumbnail list selects the
@@ -250,7 +250,7 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
         }
 
         // The banner and the interstitial are gated separately under the same ad check.
-        // onAmountChanged repeats these checks on every background change.
+        // onBackgroundSelected repeats these checks on every background change.
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
             if(NetworkUtils.isInThirdList("3"))
                 AdDisplayManager.showBanner(this, addLayout);
@@ -350,7 +350,7 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
      * The position indexes colorHexes, and one color is applied to both text views.
      */
     @Override
-    public void onAmountSelected(int position) {
+    public void onTextColorSelected(int position) {
 
         occasionMessageView.setTextColor(Color.parseColor(colorHexes[position]));
         nameView.setTextColor(Color.parseColor(colorHexes[position]));
@@ -379,7 +379,7 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
      * two arrays must stay parallel.
      */
     @Override
-    public void onAmountChanged(int position) {
+    public void onBackgroundSelected(int position) {
 
         selectionState = 1;
         backgroundLayout.setBackgroundResource(backgroundResIds[position]);
@@ -394,7 +394,7 @@ public class MainActivity extends BaseActivity implements PaymentSelectionListen
     }
 
     @Override
-    public void onAmountRemoved(int position) {
+    public void onFontSelected(int position) {
         // A new Typeface is loaded from assets on every selection. The position must be within
         // fontFileNames.
         Typeface typeface = Typeface.createFromAsset(getAssets(), fontFileNames[position]);
