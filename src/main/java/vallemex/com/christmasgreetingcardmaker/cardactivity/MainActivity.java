@@ -32,7 +32,7 @@ import vallemex.com.christmasgreetingcardmaker.utils.DialogUtils;
 import vallemex.com.christmasgreetingcardmaker.utils.NetworkUtils;
 import vallemex.com.christmasgreetingcardmaker.utils.ValentineTextCollageView;
 import app.prefs.AppPrefs;
-import app.ui.CardColorAdapter;
+import app.ui.CardDesignAdapter;
 import app.ui.FontAdapter;
 import app.ui.TextColorAdapter;
 
@@ -90,7 +90,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     };
 
     /**
-     * The thumbnail list fed to CardColorAdapter. Entry i is the small version of
+     * The thumbnail list fed to CardDesignAdapter. Entry i is the small version of
      * backgroundResIds[i].
      */
     public Integer[] thumbnailResIds = {
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     };
 
 
-    CardColorAdapter backgroundAdapter;
+    CardDesignAdapter backgroundAdapter;
     FontAdapter fontAdapter;
     TextColorAdapter colorAdapter;
     private ValentineTextCollageView occasionMessageView;
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         nameView.setOnTouchListener(new TextTouchListener());
 
         //Initializing adapters
-        backgroundAdapter=new CardColorAdapter(this, thumbnailResIds, this);
+        backgroundAdapter=new CardDesignAdapter(this, thumbnailResIds, this);
         fontAdapter=new FontAdapter(this, fontFileNames,this);
         colorAdapter=new TextColorAdapter(this, colorHexes, this);
 

@@ -39,7 +39,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 import app.prefs.AppPrefs;
-import app.ui.CardColorAdapter;
+import app.ui.CardDesignAdapter;
 import app.ui.FontAdapter;
 import app.ui.TextColorAdapter;
 import vallemex.com.christmasgreetingcardmaker.R;
@@ -90,7 +90,7 @@ public class CardEditorTest {
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, request.requestedPermissions[0]);
 
         ListAdapter designs = pick(R.id.fab_change_card_degin, 26, R.id.color_list);
-        assertTrue(designs instanceof CardColorAdapter);
+        assertTrue(designs instanceof CardDesignAdapter);
         assertEquals(27, designs.getCount());
         assertEquals(R.drawable.newyr6, backgroundId());
         assertTrue(TestSupport.showsText(editor.getWindow().getDecorView(), "Select Card "));

@@ -2,12 +2,12 @@ package app.ui;
 
 import android.view.View;
 
-class CardColorClickListener implements View.OnClickListener {
+class CardDesignClickListener implements View.OnClickListener {
 
-    final CardColorAdapter mAdapter;
+    final CardDesignAdapter mAdapter;
     final int mPosition;
 
-    CardColorClickListener(CardColorAdapter adapter, int position) {
+    CardDesignClickListener(CardDesignAdapter adapter, int position) {
         mAdapter = adapter;
         mPosition = position;
     }

@@ -13,25 +13,25 @@ import vallemex.com.christmasgreetingcardmaker.cardactivity.StyleSelectionListen
 /**
  * Card background picker. A tap reports the row's position through onBackgroundSelected.
  */
-public class CardColorAdapter extends BaseAdapter {
+public class CardDesignAdapter extends BaseAdapter {
 
 	private Context context;
 	/**
 	 * These are resource ids applied with setBackgroundResource, not colour values.
 	 */
-	private Integer[] colors;
+	private Integer[] designs;
 	StyleSelectionListener listener;
 
-	public CardColorAdapter(Context context, Integer[] colors,
+	public CardDesignAdapter(Context context, Integer[] designs,
 	StyleSelectionListener listener){
 		this.context = context;
-		this.colors = colors;
+		this.designs = designs;
 		this.listener = listener;
 	}
 	
 	@Override
 	public int getCount() {
-		return colors.length;
+		return designs.length;
 	}
 
 	@Override
@@ -52,18 +52,18 @@ public class CardColorAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.card_color_list, null);
 			holder = new ViewHolder();
-			holder.colorView = (LinearLayout) convertView.findViewById(R.id.color_list);
+			holder.designView = (LinearLayout) convertView.findViewById(R.id.color_list);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();
 		}
-		holder.colorView.setBackgroundResource(colors[position]);
-		holder.colorView.setTag(position);
-		holder.colorView.setOnClickListener(new CardColorClickListener(this, position));
+		holder.designView.setBackgroundResource(designs[position]);
+		holder.designView.setTag(position);
+		holder.designView.setOnClickListener(new CardDesignClickListener(this, position));
 		return convertView;
 	}
 
 	private class ViewHolder {
-		LinearLayout colorView;
+		LinearLayout designView;
 	}
 }
