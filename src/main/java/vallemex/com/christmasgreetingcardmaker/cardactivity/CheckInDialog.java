@@ -35,13 +35,13 @@ public class CheckInDialog implements View.OnClickListener {
     private ImageView rewardImage;
     private Button okButton;
     private long coins;
-    private String userName;
+    private String type;
     Context context;
 
-    public CheckInDialog(Context context, Drawable drawable, long coins, String userName,String title,String body) {
+    public CheckInDialog(Context context, Drawable drawable, long coins, String type,String title,String body) {
         this.context = context;
         this.coins = coins;
-        this.userName = userName;
+        this.type = type;
 
         dialog = new Dialog(context, R.style.DialogTheme);
 
@@ -88,7 +88,7 @@ public class CheckInDialog implements View.OnClickListener {
             // formatted in the default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
             String today = simpleDateFormat.format(date);
-            Observable.just(new CardEntity(userName, today,"" +Calendar.getInstance().getTime() ,coins))
+            Observable.just(new CardEntity(type, today,"" +Calendar.getInstance().getTime() ,coins))
                     .map(new CoinCreditFunction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

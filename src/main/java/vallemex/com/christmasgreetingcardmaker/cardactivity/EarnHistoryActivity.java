@@ -27,7 +27,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Shows the saved card history list, the coin total and the two payout buttons.
+ * Shows the coin earn history list, the coin total and the two payout buttons.
  */
 public class EarnHistoryActivity extends BaseActivity {
     TextView totalCoins;
@@ -114,12 +114,10 @@ public class EarnHistoryActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(HistoryViewHolder historyViewHolder, int i) {
-            // Columns are filled from card fields by position: id from cardId, type from title,
-            // date from recipient, coin from createdAt.
-            historyViewHolder.idView.setText(String.format("%s", String.valueOf(items.get(i).cardId)));
-            historyViewHolder.typeView.setText(items.get(i).title);
-            historyViewHolder.dateView.setText(items.get(i).recipient);
-            historyViewHolder.coinView.setText(String.format("%s", String.valueOf(items.get(i).createdAt)));
+            historyViewHolder.idView.setText(String.format("%s", String.valueOf(items.get(i).id)));
+            historyViewHolder.typeView.setText(items.get(i).type);
+            historyViewHolder.dateView.setText(items.get(i).date);
+            historyViewHolder.coinView.setText(String.format("%s", String.valueOf(items.get(i).coin)));
         }
 
         @Override

@@ -61,9 +61,9 @@ public class NewCardSelectionTest {
         assertFalse(dialog.isShowing());
         List<CardEntity> rows = TestSupport.history();
         assertEquals(1, rows.size());
-        assertEquals("Welcome", rows.get(0).title);
-        assertEquals(day(0), rows.get(0).recipient);
-        assertEquals(200, rows.get(0).createdAt);
+        assertEquals("Welcome", rows.get(0).type);
+        assertEquals(day(0), rows.get(0).date);
+        assertEquals(200, rows.get(0).coin);
         AppPrefs prefs = AppPrefs.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(100, prefs.getCoinCount());
         assertTrue(prefs.isFirstTimeV2());

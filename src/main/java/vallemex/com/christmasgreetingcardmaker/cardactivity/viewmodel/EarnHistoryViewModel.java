@@ -26,6 +26,6 @@ public class EarnHistoryViewModel extends ViewModel {
      * Delegates directly; no filtering or sorting is applied here.
      */
     public LiveData<List<CardEntity>> getEarnHistory(){
-        return repository.getAllCards();
+        return repository.getAllEarnHistory();
     }
 }

@@ -44,12 +44,12 @@ public class EarnHistoryDaoTest {
         List<CardEntity> history = TestSupport.history();
         assertEquals(3, history.size());
         CardEntity newest = history.get(0);
-        assertEquals(2, newest.cardId);
-        assertEquals("Share Card", newest.title);
-        assertEquals("03-Dec-2026", newest.recipient);
-        assertEquals("2026-12-03 09:00", newest.imagePath);
-        assertEquals(50, newest.createdAt);
-        assertEquals("Check-In", history.get(1).title);
-        assertEquals("Welcome", history.get(2).title);
+        assertEquals(2, newest.id);
+        assertEquals("Share Card", newest.type);
+        assertEquals("03-Dec-2026", newest.date);
+        assertEquals("2026-12-03 09:00", newest.dateTime);
+        assertEquals(50, newest.coin);
+        assertEquals("Check-In", history.get(1).type);
+        assertEquals("Welcome", history.get(2).type);
     }
 }

@@ -16,8 +16,8 @@ class EarnHistoryInsertAdapter extends EntityInsertionAdapter<CardEntity> {
 
     @Override
     public String createQuery() {
-        // nullif turns an id of 0 into NULL so SQLite assigns the next id. For example, cardId 0
-        // gets a new id, while cardId 5 is stored as 5 and aborts if 5 already exists.
+        // nullif turns an id of 0 into NULL so SQLite assigns the next id. For example, id 0
+        // gets a new id, while id 5 is stored as 5 and aborts if 5 already exists.
         return "INSERT OR ABORT INTO `earnHistory` (`id`,`type`,`dateTime`,`date`,`coin`) VALUES (nullif(?, 0),?,?,?,?)";
     }
 
@@ -27,26 +27,25 @@ class EarnHistoryInsertAdapter extends EntityInsertionAdapter<CardEntity> {
     }
 
     /**
-     * Fields map by position: title to type, imagePath to dateTime, recipient to date, createdAt
-     * to coin. The update adapter binds its SET columns the same way.
+     * Binds the fields in column order. The update adapter binds its SET columns the same way.
      */
     static void bindColumns(SupportSQLiteStatement stmt, CardEntity value) {
-        stmt.bindLong(1, value.cardId);
-        if (value.title == null) {
+        stmt.bindLong(1, value.id);
+        if (value.type == null) {
             stmt.bindNull(2);
         } else {
-            stmt.bindString(2, value.title);
+            stmt.bindString(2, value.type);
         }
-        if (value.imagePath == null) {
+        if (value.dateTime == null) {
             stmt.bindNull(3);
         } else {
-            stmt.bindString(3, value.imagePath);
+            stmt.bindString(3, value.dateTime);
         }
-        if (value.recipient == null) {
+        if (value.date == null) {
             stmt.bindNull(4);
         } else {
-            stmt.bindString(4, value.recipient);
+            stmt.bindString(4, value.date);
         }
-        stmt.bindLong(5, value.createdAt);
+        stmt.bindLong(5, value.coin);
     }
 }

@@ -34,28 +34,28 @@ class EarnHistoryQueryCallable implements Callable<List<CardEntity>> {
         Cursor _cursor = DBUtil.query(dao.database, statement, false, null);
         try {
             // Column positions are resolved once, before the loop, and reused for every row.
-            final int _cursorIndexOfCardId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            final int _cursorIndexOfImagePath = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
-            final int _cursorIndexOfRecipient = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-            final int _cursorIndexOfcreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+            final int _cursorIndexOfDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "dateTime");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "coin");
             // Sized to the row count so the list does not grow while filling.
             final List<CardEntity> _result = new ArrayList<CardEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final CardEntity _item;
-                final long _tmpCardId;
-                _tmpCardId = _cursor.getLong(_cursorIndexOfCardId);
-                final String _tmpTitle;
-                _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
-                final String _tmpImagePath;
-                _tmpImagePath = _cursor.getString(_cursorIndexOfImagePath);
-                final String _tmpRecipient;
-                _tmpRecipient = _cursor.getString(_cursorIndexOfRecipient);
-                final long _tmpcreatedAt;
-                _tmpcreatedAt = _cursor.getLong(_cursorIndexOfcreatedAt);
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpType;
+                _tmpType = _cursor.getString(_cursorIndexOfType);
+                final String _tmpDateTime;
+                _tmpDateTime = _cursor.getString(_cursorIndexOfDateTime);
+                final String _tmpDate;
+                _tmpDate = _cursor.getString(_cursorIndexOfDate);
+                final long _tmpCoin;
+                _tmpCoin = _cursor.getLong(_cursorIndexOfCoin);
                 // The argument order differs from the column order: date goes second, then type
                 // and dateTime, with coin last.
-                _item = new CardEntity(_tmpCardId,_tmpRecipient,_tmpTitle,_tmpImagePath,_tmpcreatedAt);
+                _item = new CardEntity(_tmpId,_tmpDate,_tmpType,_tmpDateTime,_tmpCoin);
                 _result.add(_item);
             }
             return _result;

@@ -24,6 +24,6 @@ class EarnHistoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<CardEntity>
     @Override
     public void bind(SupportSQLiteStatement stmt, CardEntity value) {
         EarnHistoryInsertAdapter.bindColumns(stmt, value);
-        stmt.bindLong(6, value.cardId);
+        stmt.bindLong(6, value.id);
     }
 }

@@ -6,39 +6,39 @@ import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 /**
- * Room row for the earn_history table. A cardId of 0 lets Room assign the key on insert.
+ * Room row for the earnHistory table. An id of 0 lets Room assign the key on insert.
  */
-@Entity(tableName = "earn_history")
+@Entity(tableName = "earnHistory")
 public class CardEntity {
 
     @PrimaryKey(autoGenerate = true)
-    public long cardId;
+    public long id;
 
-    @ColumnInfo(name = "title")
-    public String title;
-    @ColumnInfo(name = "recipient")
-    public String recipient;
-    @ColumnInfo(name = "imagePath")
-    public String imagePath;
-    @ColumnInfo(name = "createdAt")
-    public long createdAt;
+    @ColumnInfo(name = "type")
+    public String type;
+    @ColumnInfo(name = "date")
+    public String date;
+    @ColumnInfo(name = "dateTime")
+    public String dateTime;
+    @ColumnInfo(name = "coin")
+    public long coin;
 
-    public CardEntity(long cardId, String recipient, String title, String imagePath, long createdAt) {
-        this.cardId = cardId;
-        this.title = title;
-        this.recipient = recipient;
-        this.imagePath = imagePath;
-        this.createdAt = createdAt;
+    public CardEntity(long id, String date, String type, String dateTime, long coin) {
+        this.id = id;
+        this.type = type;
+        this.date = date;
+        this.dateTime = dateTime;
+        this.coin = coin;
     }
 
     /**
-     * For new rows: cardId stays 0, so Room generates it.
+     * For new rows: id stays 0, so Room generates it.
      */
     @Ignore
-    public CardEntity(String title, String recipient, String imagePath, long createdAt) {
-        this.title = title;
-        this.recipient = recipient;
-        this.imagePath = imagePath;
-        this.createdAt = createdAt;
+    public CardEntity(String type, String date, String dateTime, long coin) {
+        this.type = type;
+        this.date = date;
+        this.dateTime = dateTime;
+        this.coin = coin;
     }
 }

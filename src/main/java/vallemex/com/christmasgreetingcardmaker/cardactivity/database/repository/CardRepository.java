@@ -11,13 +11,13 @@ import vallemex.com.christmasgreetingcardmaker.cardactivity.database.entity.Card
 import java.util.List;
 
 /**
- * Process-wide singleton giving access to the earn_history table as CardEntity rows.
+ * Process-wide singleton giving access to the earnHistory table as CardEntity rows.
  */
 public class CardRepository {
 
     public EarnHistoryDao dao;
     private static CardRepository instance;
-    private LiveData<List<CardEntity>> allCards;
+    private LiveData<List<CardEntity>> allEarnHistory;
 
     /**
      * The first call creates the instance; later calls return it whatever context they pass.
@@ -35,11 +35,11 @@ public class CardRepository {
         CGCMRoomDatabase db = CGCMRoomDatabase.getInstance(context);
         dao = db.earnHistoryDao();
         // The LiveData is fetched once here and the same object is shared by every caller of
-        // getAllCards.
-        allCards = dao.getAllEarnHistory();
+        // getAllEarnHistory.
+        allEarnHistory = dao.getAllEarnHistory();
     }
 
-    public LiveData<List<CardEntity>> getAllCards() {
-        return allCards;
+    public LiveData<List<CardEntity>> getAllEarnHistory() {
+        return allEarnHistory;
     }
 }
