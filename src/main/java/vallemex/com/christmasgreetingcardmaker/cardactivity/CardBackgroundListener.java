@@ -25,7 +25,7 @@ class CardBackgroundListener implements View.OnClickListener {
         // The interstitial shows only when ads are allowed, slot "2" is listed and the shared ad
         // flag is unset. The flag is set right after, so this ad appears at most once per flag.
         if (!AppPrefs.getInstance(this.activity).isAdAppear() && RemoteConfigManager.getInstance().shouldShowAd()) {
-            if (  NetworkUtils.isInFirstList("2")) {
+            if (  NetworkUtils.hasBottomAd("2")) {
                 AdDisplayManager.showInterstitial(activity);
                 AppPrefs.getInstance(this.activity).setAdAppear(true);
             }

@@ -25,7 +25,7 @@ class CardSnapshotAdListener implements View.OnClickListener {
         // listed.
         boolean firstAdShown = false;
         if (!AppPrefs.getInstance(activity).isAdAppear() && RemoteConfigManager.getInstance().shouldShowAd()) {
-           if ( NetworkUtils.isInFirstList("5")){
+           if ( NetworkUtils.hasBottomAd("5")){
             firstAdShown = true;
             AdDisplayManager.showInterstitial(activity);
             AppPrefs.getInstance(activity).setAdAppear(true);}

@@ -57,10 +57,10 @@ public class EarnHistoryActivity extends BaseActivity {
         // Ads are shown only when remote config allows them. The stored ad network then flips on
         // every such visit.
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
-            if (NetworkUtils.isInThirdList("5")) {
+            if (NetworkUtils.hasScreenBannerAd("5")) {
                 AdDisplayManager.showBanner(EarnHistoryActivity.this, adLayout);
             }
-            if (NetworkUtils.isInSecondList("5")) {
+            if (NetworkUtils.hasScreenAd("5")) {
                 AdDisplayManager.showInterstitial(EarnHistoryActivity.this);
             }
             toggleStoredSetting();

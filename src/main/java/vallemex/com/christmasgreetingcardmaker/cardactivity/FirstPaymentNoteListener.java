@@ -21,7 +21,7 @@ class FirstPaymentNoteListener implements View.OnClickListener {
 
             if (RemoteConfigManager.getInstance().shouldShowAd()
             ) {
-                if ( NetworkUtils.isInSecondList("5")) {
+                if ( NetworkUtils.hasScreenAd("5")) {
                     AdDisplayManager.showInterstitial(activity);
                 }
                 // This runs whenever ads are allowed, even when slot "5" is not listed and no

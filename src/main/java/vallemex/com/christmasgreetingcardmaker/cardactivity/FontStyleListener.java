@@ -26,7 +26,7 @@ class FontStyleListener implements View.OnClickListener {
         // flag is unset. Setting that flag afterwards stops the other option buttons from showing
         // one again.
         if (!AppPrefs.getInstance(this.activity).isAdAppear() && RemoteConfigManager.getInstance().shouldShowAd()) {
-            if (  NetworkUtils.isInFirstList("1")) {
+            if (  NetworkUtils.hasBottomAd("1")) {
                 AdDisplayManager.showInterstitial(activity);
                 AppPrefs.getInstance(this.activity).setAdAppear(true);
             }

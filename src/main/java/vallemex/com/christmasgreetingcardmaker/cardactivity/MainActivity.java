@@ -252,9 +252,9 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         // The banner and the interstitial are gated separately under the same ad check.
         // onBackgroundSelected repeats these checks on every background change.
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
-            if(NetworkUtils.isInThirdList("3"))
+            if(NetworkUtils.hasScreenBannerAd("3"))
                 AdDisplayManager.showBanner(this, addLayout);
-            if(NetworkUtils.isInSecondList("3")) {
+            if(NetworkUtils.hasScreenAd("3")) {
                 AdDisplayManager.showInterstitial(this);
             }
             toggleStoredSetting();
@@ -384,9 +384,9 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         selectionState = 1;
         backgroundLayout.setBackgroundResource(backgroundResIds[position]);
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
-            if(NetworkUtils.isInThirdList("3"))
+            if(NetworkUtils.hasScreenBannerAd("3"))
                 AdDisplayManager.showBanner(this, addLayout);
-            if(NetworkUtils.isInSecondList("3")) {
+            if(NetworkUtils.hasScreenAd("3")) {
                 AdDisplayManager.showInterstitial(this);
             }
         }
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         // and coin steps run whether or not anything was shared.
         if(requestCode ==101){
             if (RemoteConfigManager.getInstance().shouldShowAd()) {
-                if(NetworkUtils.isInFirstList("4")) {
+                if(NetworkUtils.hasBottomAd("4")) {
                     AdDisplayManager.showInterstitial(this);
                     toggleStoredSetting();
                 }

@@ -96,9 +96,9 @@ public class NewCardSelection extends BaseActivity {
         if (AppPrefs.getInstance(this).hasAddCount()) {
             Log.i("Ads", "onAdOpened");
             if (RemoteConfigManager.getInstance().shouldShowAd()) {
-                if(NetworkUtils.isInThirdList("1"))
+                if(NetworkUtils.hasScreenBannerAd("1"))
                 AdDisplayManager.showBanner(this, adLayout);
-                if(NetworkUtils.isInSecondList("1")) {
+                if(NetworkUtils.hasScreenAd("1")) {
                     AdDisplayManager.showInterstitial(this);
                 }
                 toggleStoredSetting();

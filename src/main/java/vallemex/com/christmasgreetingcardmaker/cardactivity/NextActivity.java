@@ -70,10 +70,10 @@ public class NextActivity extends AppCompatActivity {
         // The banner and the interstitial are each shown only when remote config allows ads and
         // their own list check passes.
         if ( RemoteConfigManager.getInstance().shouldShowAd()) {
-            if ( NetworkUtils.isInThirdList("2")) {
+            if ( NetworkUtils.hasScreenBannerAd("2")) {
                 AdDisplayManager.showBanner(this, addLayout);
             }
-            if ( NetworkUtils.isInSecondList("2")) {
+            if ( NetworkUtils.hasScreenAd("2")) {
                 AdDisplayManager.showInterstitial(this);
             }
         }

@@ -20,7 +20,7 @@ class SecondPaymentNoteListener implements View.OnClickListener {
             new PaymentNoteDialog(activity, "", "",2);
             if (RemoteConfigManager.getInstance().shouldShowAd()
             ) {
-                if ( NetworkUtils.isInSecondList("6")) {
+                if ( NetworkUtils.hasScreenAd("6")) {
                     AdDisplayManager.showInterstitial(activity);
                 }
                 // This runs whenever ads are allowed, even when slot "6" is not listed and no

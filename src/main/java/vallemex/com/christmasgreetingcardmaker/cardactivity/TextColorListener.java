@@ -25,7 +25,7 @@ class TextColorListener implements View.OnClickListener {
         // The interstitial shows only when ads are allowed, slot "3" is listed and the shared ad
         // flag is unset. The flag is set right after, so this ad appears at most once per flag.
         if (!AppPrefs.getInstance(this.activity).isAdAppear() && RemoteConfigManager.getInstance().shouldShowAd()) {
-           if (  NetworkUtils.isInFirstList("3")) {
+           if (  NetworkUtils.hasBottomAd("3")) {
                AdDisplayManager.showInterstitial(activity);
                AppPrefs.getInstance(this.activity).setAdAppear(true);
            }

@@ -12,53 +12,53 @@ public abstract class NetworkUtils {
      * True if value equals one entry of the comma-separated getBottomAdId() list. Entries are not
      * trimmed: in "a, b" the second entry is " b", so "b" does not match.
      */
-    public static boolean isInFirstList(String value) {
-        boolean isInFirstList = false;
+    public static boolean hasBottomAd(String value) {
+        boolean listed = false;
         String adIdSpace = RemoteConfigManager.getInstance().getBottomAdId();
 
         String[] arrayOfAd = adIdSpace.split(",");
         for (String ad : arrayOfAd) {
             if (ad != null && ad.equals(value)) {
-                isInFirstList = true;
+                listed = true;
                 break;
             }
         }
 
-        return isInFirstList;
+        return listed;
     }
 
     /**
      * Same exact-match check against getScreenContainsAdId().
      */
-    public static boolean isInSecondList(String value) {
-        boolean isInSecondList = false;
+    public static boolean hasScreenAd(String value) {
+        boolean listed = false;
         String adIdSpace = RemoteConfigManager.getInstance().getScreenContainsAdId();
         String[] arrayOfAd = adIdSpace.split(",");
         for (String ad : arrayOfAd) {
             if (ad != null && ad.equals(value)) {
-                isInSecondList = true;
+                listed = true;
                 break;
             }
         }
 
-        return isInSecondList;
+        return listed;
     }
 
     /**
      * Same exact-match check against getScreenBannerAdId().
      */
-    public static boolean isInThirdList(String value) {
-        boolean isInThirdList = false;
+    public static boolean hasScreenBannerAd(String value) {
+        boolean listed = false;
         String adIdSpace = RemoteConfigManager.getInstance().getScreenBannerAdId();
         String[] arrayOfAd = adIdSpace.split(",");
         for (String ad : arrayOfAd) {
             if (ad != null && ad.equals(value)) {
-                isInThirdList = true;
+                listed = true;
                 break;
             }
         }
 
-        return isInThirdList;
+        return listed;
     }
 
     /**

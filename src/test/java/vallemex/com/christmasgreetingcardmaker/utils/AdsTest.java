@@ -72,14 +72,14 @@ public class AdsTest {
     @Test
     public void slotListsMatchWholeEntries() {
         TestSupport.remoteConfig(Map.of("hasBottomAd", "1, 2,3", "hasScreenContainAdCGCM", "5", "hasScreenBannerAdCGCM", "6,7"));
-        assertTrue(NetworkUtils.isInFirstList("1"));
-        assertFalse(NetworkUtils.isInFirstList("2"));
-        assertTrue(NetworkUtils.isInFirstList(" 2"));
-        assertTrue(NetworkUtils.isInFirstList("3"));
-        assertTrue(NetworkUtils.isInSecondList("5"));
-        assertFalse(NetworkUtils.isInSecondList("6"));
-        assertTrue(NetworkUtils.isInThirdList("7"));
-        assertFalse(NetworkUtils.isInThirdList("5"));
+        assertTrue(NetworkUtils.hasBottomAd("1"));
+        assertFalse(NetworkUtils.hasBottomAd("2"));
+        assertTrue(NetworkUtils.hasBottomAd(" 2"));
+        assertTrue(NetworkUtils.hasBottomAd("3"));
+        assertTrue(NetworkUtils.hasScreenAd("5"));
+        assertFalse(NetworkUtils.hasScreenAd("6"));
+        assertTrue(NetworkUtils.hasScreenBannerAd("7"));
+        assertFalse(NetworkUtils.hasScreenBannerAd("5"));
     }
 
     @Test
