@@ -13,7 +13,7 @@ class CardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         // Resets the section text so a tap always carries an empty section for the chosen card.
         mAdapter.selectedText = "";
         mAdapter.selectedPosition = mPosition;

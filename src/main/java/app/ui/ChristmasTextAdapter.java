@@ -43,11 +43,11 @@ public class ChristmasTextAdapter extends RecyclerView.Adapter<ChristmasTextAdap
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		View viewHolder = LayoutInflater
+		View itemView = LayoutInflater
 				.from(parent.getContext())
 				.inflate(R.layout.christmastext, parent, false);
-		viewHolder.setTag(viewType);
-		return new ViewHolder(viewHolder);
+		itemView.setTag(viewType);
+		return new ViewHolder(itemView);
 	}
 
 	@Override

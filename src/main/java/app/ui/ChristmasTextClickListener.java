@@ -21,8 +21,8 @@ class ChristmasTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clears every item first, so exactly one item is enabled after the click.
-        for(TextOption set : mAdapter.items) {
-            set.setEnabled(false);
+        for(TextOption option : mAdapter.items) {
+            option.setEnabled(false);
         }
         mAdapter.items.get(mPosition).setEnabled(true);
         // Rows are separate views with no RadioGroup, so the previous button has to be unchecked

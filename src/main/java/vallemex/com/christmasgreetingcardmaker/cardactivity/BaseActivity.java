@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
      * Alternates the stored ad network: Facebook becomes AdMob, and any other value becomes
      * Facebook.
      */
-    public void toggleStoredSetting() {
+    public void toggleAdNetwork() {
         AppPrefs pref = AppPrefs.getInstance(getApplicationContext());
         if (pref.getAdType() == AdNetwork.AD_NETWORK_FACEBOOK) {
             pref.setAdType(AdNetwork.AD_NETWORK_ADMOB);

@@ -35,6 +35,6 @@ class CardBackgroundListener implements View.OnClickListener {
         snackbar.show();
         MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the backgrounds.
-        mainActivity.stickerList.setAdapter(mainActivity.backgroundAdapter);
+        mainActivity.optionList.setAdapter(mainActivity.backgroundAdapter);
     }
 }

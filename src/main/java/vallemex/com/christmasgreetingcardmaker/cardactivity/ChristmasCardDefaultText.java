@@ -112,9 +112,9 @@ public class ChristmasCardDefaultText extends AppCompatActivity {
         // One TextOption per entry, in array order, so an adapter position is also the index
         // into wordingTexts.
         for (int i = 0; i < wordingTexts.length; i++) {
-            TextOption cardSettings = new TextOption();
-            cardSettings.setText(wordingTexts[i]);
-            wordings.add(cardSettings);
+            TextOption wording = new TextOption();
+            wording.setText(wordingTexts[i]);
+            wordings.add(wording);
         }
         ChristmasTextAdapter adapter = new ChristmasTextAdapter(wordingList, this, wordings);
         wordingList.setAdapter(adapter);

@@ -14,8 +14,8 @@ class ClearListListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // With a null adapter the sticker list shows nothing until another option button sets an
+        // With a null adapter the option list shows nothing until another option button sets an
         // adapter.
-        activity.stickerList.setAdapter(null);
+        activity.optionList.setAdapter(null);
     }
 }

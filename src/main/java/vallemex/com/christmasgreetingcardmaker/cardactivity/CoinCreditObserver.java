@@ -21,7 +21,7 @@ class CoinCreditObserver implements Observer<Long> {
      * The toast is shown for any returned value; failures only reach the error callback below.
      */
     @Override
-    public void onNext(Long aLong) {
+    public void onNext(Long rowId) {
         Toast.makeText(owner.context, "Coin credited in your wallet", Toast.LENGTH_SHORT).show();
     }
 

@@ -35,7 +35,7 @@ public class EarnHistoryActivity extends BaseActivity {
     HistoryAdapter historyAdapter;
     List<CardEntity> items = new ArrayList<>();
 
-    private void loadHistory() {
+    private void loadCoinBalance() {
         // The placeholder object only starts the chain; CoinBalanceLoader does the actual
         // read.
         Object obj = new Object();
@@ -63,7 +63,7 @@ public class EarnHistoryActivity extends BaseActivity {
             if (NetworkUtils.hasScreenAd("5")) {
                 AdDisplayManager.showInterstitial(EarnHistoryActivity.this);
             }
-            toggleStoredSetting();
+            toggleAdNetwork();
         }
 
         rvHistory = findViewById(R.id.rvHistory);
@@ -93,7 +93,7 @@ public class EarnHistoryActivity extends BaseActivity {
         byPayPal.setOnClickListener(new SecondPaymentNoteListener(this));
         totalCoins = findViewById(R.id.totalCoins);
         // Called last, so CoinBalanceObserver finds totalCoins already bound.
-        loadHistory();
+        loadCoinBalance();
     }
 
     class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryViewHolder> {

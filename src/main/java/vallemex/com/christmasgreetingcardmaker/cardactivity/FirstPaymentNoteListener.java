@@ -26,7 +26,7 @@ class FirstPaymentNoteListener implements View.OnClickListener {
                 }
                 // This runs whenever ads are allowed, even when slot "5" is not listed and no
                 // interstitial was shown.
-                activity.toggleStoredSetting();
+                activity.toggleAdNetwork();
             }
         }
     }

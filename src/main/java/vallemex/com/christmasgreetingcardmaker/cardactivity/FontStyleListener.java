@@ -36,6 +36,6 @@ class FontStyleListener implements View.OnClickListener {
         snackbar.show();
         MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the font choices.
-        mainActivity.stickerList.setAdapter(mainActivity.fontAdapter);
+        mainActivity.optionList.setAdapter(mainActivity.fontAdapter);
     }
 }

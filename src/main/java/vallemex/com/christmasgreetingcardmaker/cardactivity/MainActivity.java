@@ -147,7 +147,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     TextColorAdapter colorAdapter;
     private ValentineTextCollageView occasionMessageView;
     ValentineTextCollageView nameView;
-    private LinearLayout addLayout;
+    private LinearLayout adLayout;
     int savedBackgroundIndex;
 
     /**
@@ -161,7 +161,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
     HashMap<String, String> savedValues;
     int selectionState = 0;
     RelativeLayout backgroundLayout;
-    ListView stickerList;
+    ListView optionList;
 
     @Override
     protected void onCreate(android.os.Bundle savedInstanceState) {
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         preferences = new AppPrefs(this);
         savedValues = new HashMap<>();
         savedValues = preferences.getShareMessage();
-        addLayout = (LinearLayout) this.findViewById(R.id.add_layout);
+        adLayout = (LinearLayout) this.findViewById(R.id.add_layout);
         // The "message" and "name" keys are read straight from the stored map. If a key is absent,
         // get returns null and that value goes to setText.
         String message = savedValues.get("message");
@@ -186,7 +186,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
         selectionState = 1;
 
-        stickerList = (ListView) this.findViewById(R.id.listView);
+        optionList = (ListView) this.findViewById(R.id.listView);
         ImageView shareAppButton = (ImageView) this.findViewById(R.id.share_app);
         ImageView saveButton = (ImageView) this.findViewById(R.id.save_button);
         ImageView changeFontButton = (ImageView) this.findViewById(R.id.fab_change_font);
@@ -253,11 +253,11 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         // onBackgroundSelected repeats these checks on every background change.
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
             if(NetworkUtils.hasScreenBannerAd("3"))
-                AdDisplayManager.showBanner(this, addLayout);
+                AdDisplayManager.showBanner(this, adLayout);
             if(NetworkUtils.hasScreenAd("3")) {
                 AdDisplayManager.showInterstitial(this);
             }
-            toggleStoredSetting();
+            toggleAdNetwork();
         }
 
     }
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         backgroundLayout.setBackgroundResource(backgroundResIds[position]);
         if (RemoteConfigManager.getInstance().shouldShowAd()) {
             if(NetworkUtils.hasScreenBannerAd("3"))
-                AdDisplayManager.showBanner(this, addLayout);
+                AdDisplayManager.showBanner(this, adLayout);
             if(NetworkUtils.hasScreenAd("3")) {
                 AdDisplayManager.showInterstitial(this);
             }
@@ -412,7 +412,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
             if (RemoteConfigManager.getInstance().shouldShowAd()) {
                 if(NetworkUtils.hasBottomAd("4")) {
                     AdDisplayManager.showInterstitial(this);
-                    toggleStoredSetting();
+                    toggleAdNetwork();
                 }
             }
             if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
@@ -424,10 +424,10 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
     @Override
     public void onBackPressed() {
-        // Back first closes an open sticker list by clearing its adapter. Only a press with no
+        // Back first closes an open option list by clearing its adapter. Only a press with no
         // list showing leaves the activity.
-        if (stickerList.getAdapter() != null && stickerList.getAdapter().getCount() > 0) {
-            stickerList.setAdapter(null);
+        if (optionList.getAdapter() != null && optionList.getAdapter().getCount() > 0) {
+            optionList.setAdapter(null);
         } else {
             super.onBackPressed();
         }

@@ -101,7 +101,7 @@ public class NewCardSelection extends BaseActivity {
                 if(NetworkUtils.hasScreenAd("1")) {
                     AdDisplayManager.showInterstitial(this);
                 }
-                toggleStoredSetting();
+                toggleAdNetwork();
             }
         }
 

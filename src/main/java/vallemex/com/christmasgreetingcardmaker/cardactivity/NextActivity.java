@@ -41,11 +41,11 @@ public class NextActivity extends AppCompatActivity {
     TextView messageTextView;
     ImageView emojiButton;
     View rootView;
-    private LinearLayout addLayout;
+    private LinearLayout adLayout;
     EmojiPopup emojiPopup;
     ClipboardManager clipboardManager;
     int cardId;
-    AppPrefs cardHelper;
+    AppPrefs prefs;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,7 +53,7 @@ public class NextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        addLayout=(LinearLayout)findViewById(R.id.add_layout);
+        adLayout=(LinearLayout)findViewById(R.id.add_layout);
         getSupportActionBar().setTitle("Mery Christmas");
         occasionField = findViewById(R.id.occasion);
        occasionMessageField = findViewById(R.id.occasion_message);
@@ -62,16 +62,16 @@ public class NextActivity extends AppCompatActivity {
         emojiButton = findViewById(R.id.emoji_btn);
         userNameField = findViewById(R.id.user_name);
         clipboardManager=(ClipboardManager)getSystemService(CLIPBOARD_SERVICE);
-        cardHelper=AppPrefs.getInstance(this);
+        prefs=AppPrefs.getInstance(this);
         // The stored position is passed on to MainActivity as the "id" extra when the card is
         // submitted.
-        cardId=cardHelper.getPosition();
+        cardId=prefs.getPosition();
 
         // The banner and the interstitial are each shown only when remote config allows ads and
         // their own list check passes.
         if ( RemoteConfigManager.getInstance().shouldShowAd()) {
             if ( NetworkUtils.hasScreenBannerAd("2")) {
-                AdDisplayManager.showBanner(this, addLayout);
+                AdDisplayManager.showBanner(this, adLayout);
             }
             if ( NetworkUtils.hasScreenAd("2")) {
                 AdDisplayManager.showInterstitial(this);

@@ -33,7 +33,7 @@ class NextActivitySubmitListener implements View.OnClickListener {
             intent.putExtra("id", activity.cardId);
             intent.putExtra("section","");
             // The message and name are written to prefs before MainActivity starts.
-            activity.cardHelper.saveShareMessage(activity.occasionMessageField.getText().toString(), activity.userNameField.getText().toString());
+            activity.prefs.saveShareMessage(activity.occasionMessageField.getText().toString(), activity.userNameField.getText().toString());
             // The static flag is set before leaving, so later emoji popups in this process get
             // true.
             NextActivity.isCardSubmitted = true;

@@ -25,7 +25,7 @@ class SecondPaymentNoteListener implements View.OnClickListener {
                 }
                 // This runs whenever ads are allowed, even when slot "6" is not listed and no
                 // interstitial was shown.
-                activity.toggleStoredSetting();
+                activity.toggleAdNetwork();
             }
         }
     }

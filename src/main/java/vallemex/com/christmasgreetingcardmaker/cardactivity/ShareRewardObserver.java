@@ -25,10 +25,10 @@ class ShareRewardObserver implements Observer<Long> {
     }
 
     @Override
-    public void onNext(Long totalSharedToday) {
-        // The reward applies only below 20 shares today. At 20 or more nothing happens, not even
-        // the toast.
-        if (totalSharedToday.intValue() < 20) {
+    public void onNext(Long rewardsToday) {
+        // The reward applies only below 20 coin rewards today. At 20 or more nothing happens, not
+        // even the toast.
+        if (rewardsToday.intValue() < 20) {
             // The gift needs a selectionState of at least 1 and then resets it to 0. A second
             // share without raising it again only shows the toast.
             if (activity.selectionState >= 1) {

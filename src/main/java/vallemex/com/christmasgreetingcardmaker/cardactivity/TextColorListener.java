@@ -35,6 +35,6 @@ class TextColorListener implements View.OnClickListener {
         snackbar.show();
         MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the colours.
-        mainActivity.stickerList.setAdapter(mainActivity.colorAdapter);
+        mainActivity.optionList.setAdapter(mainActivity.colorAdapter);
     }
 }

@@ -9,7 +9,8 @@ import vallemex.com.christmasgreetingcardmaker.cardactivity.database.repository.
 import io.reactivex.functions.Function;
 
 /**
- * Map step that ignores its input and returns the coins earned on the current day.
+ * Map step that ignores its input and returns how many coin rewards were stored on the current
+ * day.
  */
 class TodayCoinsLoader implements Function<Object, Long> {
     final MainActivity activity;
@@ -20,13 +21,13 @@ class TodayCoinsLoader implements Function<Object, Long> {
 
     @Override
     public Long apply(Object o) {
-        CardRepository instance = CardRepository.getInstance(activity);
+        CardRepository repository = CardRepository.getInstance(activity);
         // The date key must match the stored date text exactly. MMM uses the default locale's
         // month abbreviation, so a change of locale changes the key.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MMM-yyyy");
         Date time = Calendar.getInstance().getTime();
-        String format = simpleDateFormat.format(time);
+        String today = simpleDateFormat.format(time);
 
-        return instance.dao.countByDate(format);
+        return repository.dao.countByDate(today);
     }
 }

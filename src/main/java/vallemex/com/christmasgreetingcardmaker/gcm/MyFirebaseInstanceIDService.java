@@ -23,18 +23,18 @@ public class MyFirebaseInstanceIDService extends FirebaseMessagingService {
      * Called when a new registration token is issued; stores it and broadcasts it locally.
      */
     @Override
-    public void onNewToken(String s) {
-        super.onNewToken(s);
+    public void onNewToken(String token) {
+        super.onNewToken(token);
 
-        Log.e("NEW_TOKEN", s);
+        Log.e("NEW_TOKEN", token);
         // The token is saved before the broadcast, so a receiver can also read it from AppPrefs.
         AppPrefs appPrefs = new AppPrefs(getApplicationContext());
-        appPrefs.saveDeviceToken(s);
+        appPrefs.saveDeviceToken(token);
 
         // Only receivers registered with LocalBroadcastManager for "registrationComplete" get
         // this. The token is in the "token" extra.
         Intent registrationComplete = new Intent("registrationComplete");
-        registrationComplete.putExtra("token", s);
+        registrationComplete.putExtra("token", token);
         LocalBroadcastManager.getInstance(this).sendBroadcast(registrationComplete);
     }
 }

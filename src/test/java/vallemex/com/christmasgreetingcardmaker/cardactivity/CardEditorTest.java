@@ -65,8 +65,8 @@ public class CardEditorTest {
     /** Taps an option button, then the row at the position in the list that it shows. */
     private ListAdapter pick(int button, int row, int rowView) {
         editor.findViewById(button).performClick();
-        ListAdapter adapter = editor.stickerList.getAdapter();
-        adapter.getView(row, null, editor.stickerList).findViewById(rowView).performClick();
+        ListAdapter adapter = editor.optionList.getAdapter();
+        adapter.getView(row, null, editor.optionList).findViewById(rowView).performClick();
         shadowOf(editor.getMainLooper()).idle();
         return adapter;
     }
@@ -96,10 +96,10 @@ public class CardEditorTest {
         assertTrue(TestSupport.showsText(editor.getWindow().getDecorView(), "Select Card "));
 
         editor.findViewById(R.id.screen_background).performClick();
-        assertNull(editor.stickerList.getAdapter());
+        assertNull(editor.optionList.getAdapter());
         editor.findViewById(R.id.fab_change_card_degin).performClick();
         editor.onBackPressed();
-        assertNull(editor.stickerList.getAdapter());
+        assertNull(editor.optionList.getAdapter());
         assertFalse(editor.isFinishing());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
@@ -115,7 +115,7 @@ public class CardEditorTest {
         assertTrue(fonts instanceof FontAdapter);
         assertEquals(10, fonts.getCount());
         for (int i = 0; i < fonts.getCount(); i++) {
-            TextView row = fonts.getView(i, null, editor.stickerList).findViewById(R.id.fonttext);
+            TextView row = fonts.getView(i, null, editor.optionList).findViewById(R.id.fonttext);
             assertEquals("Aa", row.getText().toString());
             assertEquals(editor.fontFileNames[i], shadowOf(row.getTypeface()).getFontDescription().getFamilyName());
         }
