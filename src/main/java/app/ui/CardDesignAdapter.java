@@ -52,7 +52,7 @@ public class CardDesignAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.card_color_list, null);
 			holder = new ViewHolder();
-			holder.designView = (LinearLayout) convertView.findViewById(R.id.color_list);
+			holder.designView = convertView.findViewById(R.id.color_list);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

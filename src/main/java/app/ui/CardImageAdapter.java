@@ -57,7 +57,7 @@ public class CardImageAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.card_list, null);
 			holder = new ViewHolder();
-			holder.cardImage = (ImageView) convertView
+			holder.cardImage = convertView
 					.findViewById(R.id.cardimage);
 			convertView.setTag(holder);
 		} else {

@@ -71,7 +71,7 @@ public class ChristmasTextAdapter extends RecyclerView.Adapter<ChristmasTextAdap
 
 		public ViewHolder(View itemView) {
 			super(itemView);
-			radioButton = (RadioButton) itemView.findViewById(R.id.message_default);
+			radioButton = itemView.findViewById(R.id.message_default);
 			// Both writes go to the adapter-wide field, not to the row, so it is false after any
 			// holder is built.
 			defaultChecked = radioButton.isChecked();

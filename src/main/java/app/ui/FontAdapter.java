@@ -50,7 +50,7 @@ public class FontAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.font_list, null);
 			holder = new ViewHolder();
-			holder.fontText = (TextView) convertView.findViewById(R.id.fonttext);
+			holder.fontText = convertView.findViewById(R.id.fonttext);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -50,7 +50,7 @@ public class TextColorAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = inflater.inflate(R.layout.change_text_color, null);
 			holder = new ViewHolder();
-			holder.colorView = (LinearLayout) convertView.findViewById(R.id.text_color);
+			holder.colorView = convertView.findViewById(R.id.text_color);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -33,8 +33,7 @@ class CardBackgroundListener implements View.OnClickListener {
         Snackbar snackbar = Snackbar.make(view, "Select Card ", BaseTransientBottomBar.LENGTH_LONG);
         snackbar.setAction("Action", null);
         snackbar.show();
-        MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the backgrounds.
-        mainActivity.optionList.setAdapter(mainActivity.backgroundAdapter);
+        activity.optionList.setAdapter(activity.backgroundAdapter);
     }
 }

@@ -68,10 +68,10 @@ public class CheckInDialog implements View.OnClickListener {
     }
 
     public void bindViews(ViewGroup parent) {
-        titleView = (TextView) dialog.findViewById(R.id.tvTitle);
-        subtitleView = (TextView) dialog.findViewById(R.id.tvSubtitle);
-        rewardImage = (ImageView) dialog.findViewById(R.id.ivReferralSuccess);
-        okButton = (Button) dialog.findViewById(R.id.btnOk);
+        titleView = dialog.findViewById(R.id.tvTitle);
+        subtitleView = dialog.findViewById(R.id.tvSubtitle);
+        rewardImage = dialog.findViewById(R.id.ivReferralSuccess);
+        okButton = dialog.findViewById(R.id.btnOk);
         okButton.setOnClickListener(this);
     }
 

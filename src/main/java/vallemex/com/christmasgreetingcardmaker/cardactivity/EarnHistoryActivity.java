@@ -38,8 +38,7 @@ public class EarnHistoryActivity extends BaseActivity {
     private void loadCoinBalance() {
         // The placeholder object only starts the chain; CoinBalanceLoader does the actual
         // read.
-        Object obj = new Object();
-        Observable.just(obj).map(new CoinBalanceLoader(this))
+        Observable.just(new Object()).map(new CoinBalanceLoader(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CoinBalanceObserver(this));

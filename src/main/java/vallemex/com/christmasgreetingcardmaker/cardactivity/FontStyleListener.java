@@ -34,8 +34,7 @@ class FontStyleListener implements View.OnClickListener {
         Snackbar snackbar = Snackbar.make(view, "Change Text Font Style", BaseTransientBottomBar.LENGTH_LONG);
         snackbar.setAction( "Action", null);
         snackbar.show();
-        MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the font choices.
-        mainActivity.optionList.setAdapter(mainActivity.fontAdapter);
+        activity.optionList.setAdapter(activity.fontAdapter);
     }
 }

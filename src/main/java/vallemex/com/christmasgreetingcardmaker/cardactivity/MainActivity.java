@@ -172,12 +172,11 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
         }
         //binding views
-        backgroundLayout = (RelativeLayout) this.findViewById(R.id.background);
-        nameView = (ValentineTextCollageView) this.findViewById(R.id.text_user_name);
+        backgroundLayout = this.findViewById(R.id.background);
+        nameView = this.findViewById(R.id.text_user_name);
         preferences = new AppPrefs(this);
-        savedValues = new HashMap<>();
         savedValues = preferences.getShareMessage();
-        adLayout = (LinearLayout) this.findViewById(R.id.add_layout);
+        adLayout = this.findViewById(R.id.add_layout);
         // The "message" and "name" keys are read straight from the stored map. If a key is absent,
         // get returns null and that value goes to setText.
         String message = savedValues.get("message");
@@ -186,14 +185,14 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
         selectionState = 1;
 
-        optionList = (ListView) this.findViewById(R.id.listView);
-        ImageView shareAppButton = (ImageView) this.findViewById(R.id.share_app);
-        ImageView saveButton = (ImageView) this.findViewById(R.id.save_button);
-        ImageView changeFontButton = (ImageView) this.findViewById(R.id.fab_change_font);
-        ImageView changeTextColorButton = (ImageView) this.findViewById(R.id.fab_change_text_color);
-        ImageView changeDesignButton = (ImageView) this.findViewById(R.id.fab_change_card_degin);
+        optionList = this.findViewById(R.id.listView);
+        ImageView shareAppButton = this.findViewById(R.id.share_app);
+        ImageView saveButton = this.findViewById(R.id.save_button);
+        ImageView changeFontButton = this.findViewById(R.id.fab_change_font);
+        ImageView changeTextColorButton = this.findViewById(R.id.fab_change_text_color);
+        ImageView changeDesignButton = this.findViewById(R.id.fab_change_card_degin);
 
-        occasionMessageView = (ValentineTextCollageView) this.findViewById(R.id.occasion_message);
+        occasionMessageView = this.findViewById(R.id.occasion_message);
         occasionMessageView.setOnTouchListener(new TextTouchListener());
 
         nameView.setOnTouchListener(new TextTouchListener());
@@ -217,7 +216,7 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
 
         }
 
-        RelativeLayout layout = (RelativeLayout)findViewById(R.id.screen_background);
+        RelativeLayout layout = findViewById(R.id.screen_background);
         layout.setOnClickListener(new ClearListListener(this));
         // The stored position is used with no bounds check. It must lie in 0..26, the range of
         // backgroundResIds, or the next line throws.
@@ -230,7 +229,6 @@ public class MainActivity extends BaseActivity implements StyleSelectionListener
         nameView.setText(name);
 
         // Both text views start in colorHexes[0] until a color is picked.
-        occasionMessageView.setTextColor(Color.parseColor(colorHexes[0]));
         occasionMessageView.setTextColor(Color.parseColor(colorHexes[0]));
         nameView.setTextColor(Color.parseColor(colorHexes[0]));
 

@@ -82,13 +82,13 @@ public class NewCardSelection extends BaseActivity {
     protected void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.card_selection_grid);
-        toolbar = (Toolbar) this.findViewById(R.id.toolbar);
+        toolbar = this.findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        adLayout = (LinearLayout) this.findViewById(R.id.add_layout);
+        adLayout = this.findViewById(R.id.add_layout);
         getSupportActionBar().setTitle("Select Card");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        GridView gridview = (GridView) findViewById(R.id.grid_view);
+        GridView gridview = findViewById(R.id.grid_view);
         gridAdapter = new CardImageAdapter(this, cardThumbnails);
         gridview.setAdapter(gridAdapter);
         // Ads on this screen only run when hasAddCount is true. The "1" arguments select this
@@ -157,13 +157,11 @@ public class NewCardSelection extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        String uri2;
         // Cases that return true consume the item. Cases that break fall through to
         // super.onOptionsItemSelected.
         switch (item.getItemId()){
             case R.id.rate_us:
-                uri2 = "https://play.google.com/store/apps/details?id=" +getPackageName();
-                openStoreLink(uri2);
+                openStoreLink("https://play.google.com/store/apps/details?id=" +getPackageName());
                 return true;
 
             case R.id.share_app:
@@ -182,16 +180,13 @@ public class NewCardSelection extends BaseActivity {
                 }
                 return(true);
             case R.id.funnyMemeMaker:
-                uri2="https://play.google.com/store/apps/details?id=com.example.cardmaker";
-                openStoreLink(uri2);
+                openStoreLink("https://play.google.com/store/apps/details?id=com.example.cardmaker");
                 break;
             case R.id.newYearCardMaker:
-                uri2="https://play.google.com/store/apps/details?id=com.example.newyearcard";
-                openStoreLink(uri2);
+                openStoreLink("https://play.google.com/store/apps/details?id=com.example.newyearcard");
                 break;
             case R.id.christmasCardMaker:
-                uri2="https://play.google.com/store/apps/details?id=com.example.christmascardmaker";
-                openStoreLink(uri2);
+                openStoreLink("https://play.google.com/store/apps/details?id=com.example.christmascardmaker");
                 return true;
                 case R.id.profit:
                     if(RemoteConfigManager.getInstance().isCoinFeatureEnabled()) {
@@ -214,10 +209,9 @@ public class NewCardSelection extends BaseActivity {
      * Shows a toast instead of crashing when no installed app can open the link.
      */
     private void openStoreLink(String uri){
-        Uri uri0 = Uri.parse(uri);
-        Intent goToMarket0 = new Intent(Intent.ACTION_VIEW, uri0);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         try {
-            startActivity(goToMarket0);
+            startActivity(goToMarket);
         } catch (ActivityNotFoundException e) {
             Toast.makeText(this, " unable to find market app",
                     Toast.LENGTH_LONG).show();

@@ -53,7 +53,7 @@ public class NextActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        adLayout=(LinearLayout)findViewById(R.id.add_layout);
+        adLayout=findViewById(R.id.add_layout);
         getSupportActionBar().setTitle("Mery Christmas");
         occasionField = findViewById(R.id.occasion);
        occasionMessageField = findViewById(R.id.occasion_message);

@@ -73,8 +73,7 @@ public class PaymentNoteDialog implements View.OnClickListener {
 
     private void loadCoinBalance() {
 
-        Object obj = new Object();
-        Observable.just(obj).map(new CoinBalanceFunction(this))
+        Observable.just(new Object()).map(new CoinBalanceFunction(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ButtonColorObserver(this));
@@ -88,11 +87,11 @@ public class PaymentNoteDialog implements View.OnClickListener {
     }
 
     private void bindViews(@Nullable ViewGroup root) {
-        titleView = (TextView) dialog.findViewById(R.id.tvTitle);
-        subtitleView = (TextView) dialog.findViewById(R.id.tvSubtitle);
-        payTmIcon = (ImageView) dialog.findViewById(R.id.ivByIconPayTM);
-        paypalIcon = (ImageView) dialog.findViewById(R.id.ivByIconPaypal);
-        okButton = (Button) dialog.findViewById(R.id.btnOk);
+        titleView = dialog.findViewById(R.id.tvTitle);
+        subtitleView = dialog.findViewById(R.id.tvSubtitle);
+        payTmIcon = dialog.findViewById(R.id.ivByIconPayTM);
+        paypalIcon = dialog.findViewById(R.id.ivByIconPaypal);
+        okButton = dialog.findViewById(R.id.btnOk);
         okButton.setOnClickListener(this);
     }
 
@@ -101,8 +100,7 @@ public class PaymentNoteDialog implements View.OnClickListener {
         // Only the OK button has this listener, but the id check keeps other views from starting a
         // redeem.
         if (v.getId() == okButton.getId()) {
-            Object obj = new Object();
-            Observable.just(obj).map(new RedeemFunction(this))
+            Observable.just(new Object()).map(new RedeemFunction(this))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new RedeemObserver(this));

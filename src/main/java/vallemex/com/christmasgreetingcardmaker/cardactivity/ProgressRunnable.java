@@ -17,10 +17,9 @@ class ProgressRunnable implements Runnable {
     public void run() {
         int i = 0;
         while (i < 2) {
-            SplashScreen splashScreen2 = owner.splashScreen;
-            splashScreen2.progress += 51;
+            owner.splashScreen.progress += 51;
             owner.splashScreen.progressBar.setProgress(owner.splashScreen.progress);
-            if (splashScreen2.progress >= splashScreen2.progressBar.getMax()) {
+            if (owner.splashScreen.progress >= owner.splashScreen.progressBar.getMax()) {
 
                 Intent intent = new Intent(owner.splashScreen, NewCardSelection.class);
                 owner.splashScreen.startActivity(intent);

@@ -33,8 +33,7 @@ class TextColorListener implements View.OnClickListener {
         Snackbar snackbar = Snackbar.make(view, "Change Text Color", BaseTransientBottomBar.LENGTH_LONG);
         snackbar.setAction("Action", null);
         snackbar.show();
-        MainActivity mainActivity = this.activity;
         // Swapping the adapter replaces whatever list was shown before with the colours.
-        mainActivity.optionList.setAdapter(mainActivity.colorAdapter);
+        activity.optionList.setAdapter(activity.colorAdapter);
     }
 }

@@ -79,7 +79,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // reads the same key on each pass.
         String link = null;
         try {
-            int i = remoteMessage.getData().size();
             if (remoteMessage.getNotification() != null) {
                 for (Map.Entry<String, String> entry : remoteMessage.getData().entrySet()) {
                     String key = entry.getKey();

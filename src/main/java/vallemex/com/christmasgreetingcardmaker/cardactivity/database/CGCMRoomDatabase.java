@@ -25,10 +25,10 @@ public abstract class CGCMRoomDatabase extends RoomDatabase {
                 // The second check stops two threads that both saw null outside the lock from
                 // building two instances.
                 if (INSTANCE == null) {
-                    RoomDatabase.Builder builder = Room.databaseBuilder(context.getApplicationContext(),
+                    RoomDatabase.Builder<CGCMRoomDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
                                     CGCMRoomDatabase.class, "cgcm_database");
                     builder.fallbackToDestructiveMigration();
-                    INSTANCE = (CGCMRoomDatabase) builder.build();
+                    INSTANCE = builder.build();
                 }
             }
         }
