@@ -1,5 +1,6 @@
 package vallemex.com.christmasgreetingcardmaker.cardactivity;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 import androidx.core.app.ActivityCompat;
@@ -18,6 +19,6 @@ class StoragePermissionListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // Code 200 must match the request code checked in MainActivity's permission result
         // handler.
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 200);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 200);
     }
 }

@@ -71,7 +71,7 @@ public class AdmobHelper {
         waitingDialog = new Dialog(context);
         waitingDialog.setContentView(R.layout.custom_dialog_ad_waiting);
 
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             int dividerId = waitingDialog.getContext().getResources().getIdentifier(
                     "android:id/titleDivider", null, null);
             View divider = waitingDialog.findViewById(dividerId);

@@ -60,7 +60,7 @@ public class FacebookAdHelper {
         waitingDialog.setContentView(R.layout.custom_dialog_ad_waiting);
 
         // Below API 21 the platform title divider is tinted transparent.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             int dividerId = waitingDialog.getContext().getResources().getIdentifier(
                     "android:id/titleDivider", null, null);
             View divider = waitingDialog.findViewById(dividerId);
