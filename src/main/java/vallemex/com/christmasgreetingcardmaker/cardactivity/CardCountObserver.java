@@ -6,8 +6,8 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Every card count it receives is dropped. Errors are turned into a string and then neither shown
- * nor rethrown.
+ * Every count of deleted welcome rows it receives is dropped. Errors are turned into a string
+ * and then neither shown nor rethrown.
  */
 class CardCountObserver implements Observer<Integer> {
     final NewCardSelection activity;
